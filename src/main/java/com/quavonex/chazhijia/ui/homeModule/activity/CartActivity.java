@@ -1,0 +1,37 @@
+package com.quavonex.chazhijia.ui.homeModule.activity;
+
+import android.os.Bundle;
+
+import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.base.BaseActivity;
+import com.quavonex.chazhijia.ui.cartModule.CartFragment;
+
+/**
+ * Hosts CartFragment in its own screen. The title bar is hidden, leaving the fragment's own
+ * header.
+ */
+public class CartActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+
+        return R.layout.activity_cart;
+    }
+
+    @Override
+    protected void createPresenter() {
+
+    }
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+
+    }
+
+    @Override
+    protected void bindView() {
+        hideTitle();
+        // The fragment is added, not replaced, so calling bindView again would stack a second
+        // CartFragment.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CartFragment.newInstance(true)).commit();
+    }
+}

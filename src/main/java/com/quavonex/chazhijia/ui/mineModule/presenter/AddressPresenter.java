@@ -1,0 +1,39 @@
+package com.quavonex.chazhijia.ui.mineModule.presenter;
+
+import com.quavonex.chazhijia.base.BaseObserver;
+import com.quavonex.chazhijia.base.BaseResponse;
+import com.quavonex.chazhijia.bean.AddressMemberListBean;
+import com.quavonex.chazhijia.ui.mineModule.contract.AddressContract;
+import com.quavonex.chazhijia.util.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the member's address list and reports an empty result as a failure.
+ */
+public class AddressPresenter extends AddressContract.Presenter {
+    @Override
+    public void getAddressList() {
+        Map<String, String> map = new HashMap<>();
+        addDisposable(apiServer.addresslist(map), new BaseObserver<AddressMemberListBean>(getView(), true) {
+            @Override
+            public void onSuccess(BaseResponse<AddressMemberListBean> response) {
+                // A null or empty list goes to getAddressListFail, the same as a network error, so
+                // the view has a single path for showing "no addresses".
+                if (response.getData() != null && response.getData().size() > 0)
+                    getView().getAddressListSuccess(response.getData());
+                else
+                    getView().getAddressListFail();
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+                getView().getAddressListFail();
+            }
+        });
+    }
+
+
+}
