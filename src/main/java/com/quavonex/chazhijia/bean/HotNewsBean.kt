@@ -1,11 +1,3 @@
 package com.quavonex.chazhijia.bean
 
-class HotNewsBean : ArrayList<HotNewsBeanItem>(){
-    /**
-     * Kotlin lists only remove by index through removeAt, so this lets remove(0) compile and
-     * delete the first item.
-     */
-    fun remove(index: Int): HotNewsBeanItem {
-        return removeAt(index)
-    }
-}
+class HotNewsBean : ArrayList<HotNewsBeanItem>()

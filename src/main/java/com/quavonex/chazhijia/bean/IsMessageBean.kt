@@ -1,0 +1,5 @@
+package com.quavonex.chazhijia.bean
+
+data class IsMessageBean(
+    val count: Int
+)

@@ -1,0 +1,7 @@
+package com.quavonex.chazhijia.bean
+
+data class LogisticInfoBean(
+    val shipping_name: String,
+    val invoice_no: String,
+    val data: List<LogistDetailBean>
+)
