@@ -15,7 +15,7 @@ import java.util.Map;
 public class AddressPresenter extends AddressContract.Presenter {
     @Override
     public void getAddressList() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.addresslist(map), new BaseObserver<AddressMemberListBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<AddressMemberListBean> response) {

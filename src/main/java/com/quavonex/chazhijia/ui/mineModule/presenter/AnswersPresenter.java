@@ -15,7 +15,7 @@ import java.util.Map;
 public class AnswersPresenter extends AnswersContract.Presenter {
     @Override
     public void getDate(int page) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("p",page+"");
         addDisposable(apiServer.answers(map), new BaseObserver<AnswerBean>(getView(),true) {
             @Override

@@ -55,7 +55,7 @@ public class ApplyAfterSalePresenter extends ApplyAfterSaleContract.Presenter {
     }
     @Override
     public void applyafter(String recId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("rec_id",recId);
         addDisposable(apiServer.applyafter(map), new BaseObserver<AfterSaleTypeBean>(getView(),true) {
             @Override

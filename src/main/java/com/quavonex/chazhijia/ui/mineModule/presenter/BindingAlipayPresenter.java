@@ -15,7 +15,7 @@ import java.util.Map;
 public class BindingAlipayPresenter extends BindingAlipayContract.Presenter {
     @Override
     public void getBindingAlipay() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.getBindAlipayData(map), new BaseObserver<WithdrawalBean>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<WithdrawalBean> response) {
@@ -32,7 +32,7 @@ public class BindingAlipayPresenter extends BindingAlipayContract.Presenter {
 
     @Override
     public void toBindingAlipayAlipay(String alibaba, String realname) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The server field names are ali_account and ali_name. Both values are sent exactly as
         // given, with no trimming or validation.
         map.put("ali_account",alibaba);

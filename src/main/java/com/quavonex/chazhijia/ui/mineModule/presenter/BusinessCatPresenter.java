@@ -15,7 +15,7 @@ import java.util.Map;
 public class BusinessCatPresenter extends BusinessCatContract.Presenter {
     @Override
     public void getDate() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // typeid "1" selects the category set requested here.
         map.put("typeid","1");
         addDisposable(apiServer.getcategory(map), new BaseObserver<BusinessCat>(getView(),true) {

@@ -26,7 +26,7 @@ public class CollectPresenter extends CollectContract.Presenter {
 
     @Override
     public void goodscollect(boolean refresh) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         if (refresh) {
             pages = 1;
             hasMoreData = true;
@@ -83,7 +83,7 @@ public class CollectPresenter extends CollectContract.Presenter {
 
     @Override
     public void storecollect(boolean refresh) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         if (refresh) {
             pages1 = 1;
             hasMoreData1 = true;
@@ -130,7 +130,7 @@ public class CollectPresenter extends CollectContract.Presenter {
 
     @Override
     public void goodsCollectDel(List<String> list) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             // The ids are sent as indexed keys goodsid[0], goodsid[1], and so on, so the server
             // parses them as an array. An empty list sends no ids.
@@ -152,7 +152,7 @@ public class CollectPresenter extends CollectContract.Presenter {
 
     @Override
     public void storeCollectDel(List<String> list) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             // The same indexed form is used here under storeid[n].
             map.put("storeid[" + i + "]", list.get(i));

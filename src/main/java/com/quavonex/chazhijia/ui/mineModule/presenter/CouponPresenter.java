@@ -24,7 +24,7 @@ public class CouponPresenter extends CouponContract.Presenter {
 
     @Override
     public void couponlist(boolean refresh, String typeId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         if (refresh) {
             pages = 1;
             hasMoreData = true;

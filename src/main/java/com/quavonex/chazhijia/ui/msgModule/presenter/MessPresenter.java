@@ -19,7 +19,7 @@ public class MessPresenter extends MessContract.Presenter {
     @Override
     public void getMess(int requestType, int page) {
         Observable<BaseResponse<List<MessBean>>> observable;
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("p", "" + page);
         // Type 1 and any type other than 2 share getServiceMess and differ only by typeid, 0 or 1;
         // type 2 uses the system endpoint without typeid.
@@ -49,7 +49,7 @@ public class MessPresenter extends MessContract.Presenter {
 
     @Override
     public void clearMess(String idsid, String typeid) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ids", idsid);
         map.put("typeid", typeid);
         // The raw observer is used because only the response message is read, not its data.

@@ -19,7 +19,7 @@ import java.util.Map;
 public class NewsPresenter extends NewsContract.Presenter {
     @Override
     public void getNews() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.getNews(map), new BaseObserver<NewsBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<NewsBean> response) {
@@ -46,7 +46,7 @@ public class NewsPresenter extends NewsContract.Presenter {
             }
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // This observer is created with false in place of the true used by the other requests.
         addDisposable(apiServer.imUserSign(map), new BaseObserver<GetTokeanBean>(getView(), false) {
             @Override

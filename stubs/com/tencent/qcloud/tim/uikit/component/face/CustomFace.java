@@ -1,0 +1,25 @@
+// Stand-in for Tencent IM's TUIKit (a messaging service that can't be had): one custom face.
+package com.tencent.qcloud.tim.uikit.component.face;
+
+public class CustomFace {
+    private String assetPath;
+    private String faceName;
+    private int faceWidth;
+    private int faceHeight;
+
+    public void setAssetPath(String assetPath) {
+        this.assetPath = assetPath;
+    }
+
+    public void setFaceName(String faceName) {
+        this.faceName = faceName;
+    }
+
+    public void setFaceWidth(int faceWidth) {
+        this.faceWidth = faceWidth;
+    }
+
+    public void setFaceHeight(int faceHeight) {
+        this.faceHeight = faceHeight;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Tencent IM's TUIKit (a messaging service that can't be had): the custom face groups.
+package com.tencent.qcloud.tim.uikit.config;
+
+import com.tencent.qcloud.tim.uikit.component.face.CustomFaceGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CustomFaceConfig {
+    private final List<CustomFaceGroup> faceGroups = new ArrayList<>();
+
+    public void addFaceGroup(CustomFaceGroup group) {
+        faceGroups.add(group);
+    }
+}
