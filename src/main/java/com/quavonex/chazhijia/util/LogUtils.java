@@ -16,4 +16,8 @@ public class LogUtils {
     public static void logd(String msg) {
         Log.d(TAG, msg);
     }
+
+    public static void logd(String tag, String msg) {
+        Log.d(tag, msg);
+    }
 }

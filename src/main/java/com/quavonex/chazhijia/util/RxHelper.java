@@ -12,7 +12,7 @@ public class RxHelper {
      * Counts down from the given seconds once a second on the main thread: onCountdown with the
      * seconds left (time, time - 1, ..., 1), then onFinish.
      */
-    public static Disposable countdown(int time, onCountdownOnClickListener listener) {
+    public static Disposable countdown(long time, onCountdownOnClickListener listener) {
         return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(time)
                 .map(passed -> time - passed)
