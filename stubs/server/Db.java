@@ -134,6 +134,7 @@ public class Db {
         for (Message m : db.messages) if (m.time == 0) m.time = now - 3600;
         for (Article a : db.articles) if (a.time == 0) a.time = now - 86400;
         db.seq = Math.max(db.seq, db.maxSeededId());
+        db.loadContent(g, s);
         return db;
     }
 
@@ -282,5 +283,81 @@ public class Db {
         m.time = Util.now();
         messages.add(m);
         return m;
+    }
+
+    // ---- content, catalogue, buyer and member areas (api.md §2, §3, §6, §7, §9 onboarding, §10-§12) ----
+
+    public Content content = new Content();
+    public List<CatAd> catAds = new ArrayList<>();
+    public final List<InviteReward> inviteRewards = new ArrayList<>();
+    /** Store applications being filled in (Member/storeset), not yet submitted; submitting moves one to shops. */
+    public final List<Shop> storeDrafts = new ArrayList<>();
+    /** Per user: the licence / ID fields they typed last (business_name, business_number, address, idcard). */
+    public final Map<Integer, Map<String, String>> entered = new HashMap<>();
+
+    /** Seed keys of these areas; each is a list (or object) of the model class named. */
+    private void loadContent(Gson g, JsonObject s) {
+        content = get(g, s, "content", Content.class, content);
+        catAds = get(g, s, "categoryAds", new TypeToken<List<CatAd>>() { }.getType(), catAds);
+        for (Goods x : get(g, s, "moreGoods", new TypeToken<List<Goods>>() { }.getType(), new ArrayList<Goods>())) {
+            fixSkus(x);
+            goods.add(x);
+        }
+        coupons.addAll(get(g, s, "moreCoupons", new TypeToken<List<CouponTemplate>>() { }.getType(),
+                new ArrayList<CouponTemplate>()));
+        users.addAll(get(g, s, "invitedUsers", new TypeToken<List<User>>() { }.getType(), new ArrayList<User>()));
+        inviteRewards.addAll(get(g, s, "inviteRewards", new TypeToken<List<InviteReward>>() { }.getType(),
+                new ArrayList<InviteReward>()));
+        messages.addAll(get(g, s, "notices", new TypeToken<List<Message>>() { }.getType(), new ArrayList<Message>()));
+        addresses.addAll(get(g, s, "addresses", new TypeToken<List<Address>>() { }.getType(), new ArrayList<Address>()));
+        favourites.addAll(get(g, s, "favourites", new TypeToken<List<Favourite>>() { }.getType(),
+                new ArrayList<Favourite>()));
+        userCoupons.addAll(get(g, s, "userCoupons", new TypeToken<List<UserCoupon>>() { }.getType(),
+                new ArrayList<UserCoupon>()));
+        reviews.addAll(get(g, s, "reviews", new TypeToken<List<Review>>() { }.getType(), new ArrayList<Review>()));
+        visits.addAll(get(g, s, "visits", new TypeToken<List<GoodsVisit>>() { }.getType(), new ArrayList<GoodsVisit>()));
+        supplyPosts.addAll(get(g, s, "supplyPosts", new TypeToken<List<SupplyPost>>() { }.getType(),
+                new ArrayList<SupplyPost>()));
+        long now = Util.now();
+        int k = 0;
+        for (User u : users) if (u.created == 0) u.created = now - 86400L * 7;
+        for (Message m : messages) if (m.time == 0) m.time = now - 60 * (++k);
+        for (Favourite f : favourites) if (f.time == 0) f.time = now - 60 * (++k);
+        for (UserCoupon c : userCoupons) if (c.time == 0) c.time = now - 86400;
+        for (Review r : reviews) if (r.time == 0) r.time = now - 3600L * (++k);
+        for (GoodsVisit v : visits) if (v.time == 0) v.time = now - 600L * (++k);
+        for (SupplyPost p : supplyPosts) if (p.time == 0) p.time = now - 7200L * (++k);
+        for (InviteReward x : inviteRewards) if (x.time == 0) x.time = now - 86400L * (++k);
+        for (User u : users) seq = Math.max(seq, u.id);
+        for (Address a : addresses) seq = Math.max(seq, a.id);
+        for (Review r : reviews) seq = Math.max(seq, r.id);
+        for (Goods x : goods) seq = Math.max(seq, x.id);
+        for (SupplyPost p : supplyPosts) seq = Math.max(seq, p.id);
+        for (Message m : messages) seq = Math.max(seq, m.id);
+    }
+
+    /** A service notice for a user: channel "service" (buyer side), "store" (shop side) or "system". */
+    public Message notify(int userId, String channel, String title, String content) {
+        return message(userId, channel, title, content);
+    }
+
+    /** The user's unread, not deleted messages (all channels). */
+    public int unread(int userId) {
+        return Util.count(messages, m -> m.userId == userId && !m.read && !m.deleted);
+    }
+
+    /** Rows in the user's cart (the goods detail badge). */
+    public int cartCount(int userId) {
+        return Util.count(cart, c -> c.userId == userId);
+    }
+
+    /** The user's favourite of a goods item (shopId 0) or of a shop (goodsId 0), or null. */
+    public Favourite favourite(int userId, int goodsId, int shopId) {
+        return Util.first(favourites, f -> f.userId == userId && f.goodsId == goodsId && f.shopId == shopId);
+    }
+
+    /** Goods on sale (state 1) in an approved shop. */
+    public List<Goods> onSale() {
+        return Util.where(goods, x -> x.state == 1 && shop(x.shopId) != null && shop(x.shopId).status == 1);
     }
 }

@@ -118,6 +118,7 @@ public final class Model {
         public int id, userId, goodsId;
         public String type = "", remark = "";
         public long time;
+        public int shopId;               // typeid 3/4: about a shop (goodsId 0)
     }
 
     public static class CartItem {
@@ -222,6 +223,7 @@ public final class Model {
     public static class ArticleCat {
         public int id;
         public String name = "", thumb = "";
+        public boolean hotspot, disclose;  // shown as a hot-news tab / takes users' tips
     }
 
     public static class Faq {
@@ -281,7 +283,7 @@ public final class Model {
         public long time;
     }
 
-    /** A "major purchaser" certification; audit 0 pending, 1 passed, 2 refused. */
+    /** A "major purchaser" certification; audit -1 draft (not submitted), 0 pending, 1 passed, 2 refused. */
     public static class Certification {
         public int id, userId, userType, audit, province, city, district;
         public String businessName = "", businessNumber = "", address = "";
@@ -293,5 +295,25 @@ public final class Model {
     public static class Upload {
         public String name = "", type = "application/octet-stream", original = "";
         public byte[] bytes = new byte[0];
+    }
+
+    // ---- content, catalogue, buyer and member areas (api.md §2, §3, §6, §7, §9 onboarding, §10-§12) ----
+
+    /** An ad on a category page (goods/brand adlist); type and link as in {@link Banner}. */
+    public static class CatAd extends Banner {
+        public int catId;
+    }
+
+    /** Money an inviter earned because an invited user (invitedBy = inviterId) joined or bought. */
+    public static class InviteReward {
+        public int inviterId, userId;
+        public BigDecimal money = BigDecimal.ZERO;
+        public long time;
+    }
+
+    /** Seeded content: plain HTML bodies of the app's web pages (GET /page/NAME), the brand-join header image. */
+    public static class Content {
+        public java.util.Map<String, String> pages = new java.util.LinkedHashMap<>();
+        public String brandThumb = "";
     }
 }

@@ -24,7 +24,8 @@ import server.Model.Upload;
  * A small working replacement of the app's backend on 127.0.0.1. Every API answer is HTTP 200 JSON
  * {"errcode":"0"|error,"message":...,"data":...}. Each area of the API is one class that registers its routes in
  * {@link Area#routes}; to add an area, write the class and add it to {@link #areas}.
- * Also served: GET /uploads/NAME (uploaded files), /captcha/ID.png, /stub/sms?mobile=M (last SMS code, plain text).
+ * Also served: GET /uploads/NAME (uploaded files), /captcha/ID.png, /stub/sms?mobile=M (last SMS code, plain text),
+ * /page/NAME (web pages, {@link ContentApi#page}).
  */
 public class StubServer {
     /** One endpoint: gets the request, returns the envelope's data (null for none) or throws {@link ApiError}. */
@@ -39,7 +40,12 @@ public class StubServer {
 
     /** Every area; a new one is one more entry here. */
     static Area[] areas() {
-        return new Area[] {new AccountApi(), new RefApi(), new MsgApi()};
+        return new Area[] {new AccountApi(), new RefApi(), new MsgApi(),
+                new ContentApi(),
+                new CatalogApi(),
+                new BuyerApi(),
+                new MemberApi(),
+        };
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -134,6 +140,14 @@ public class StubServer {
             String key = norm(ex.getRequestURI().getPath());
             if (key.startsWith("uploads/") || key.startsWith("captcha/") || key.equals("stub/sms")) {
                 serveFile(ex, key);
+                return;
+            }
+            if (key.startsWith("page/")) {  // the web pages the app opens (ContentApi.page)
+                String html;
+                synchronized (db) {
+                    html = ContentApi.page(this, ex.getRequestURI().getPath().replaceFirst("^/+[^/]+/", ""));
+                }
+                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", Util.nz(html).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Req r = new Req(this, ex);
