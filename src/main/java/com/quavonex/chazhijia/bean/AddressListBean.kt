@@ -1,11 +1,9 @@
 package com.quavonex.chazhijia.bean
 
 /**
- * Region list reply: `{list: [{id, name}]}`.
+ * Region list reply: the province → city → district tree, `[{id, name, regiontwo: [{id, name, regionthree: [{id, name}]}]}]`.
  */
-data class AddressListBean(
-    val list: List<ListBean>
-) {
+class AddressListBean : ArrayList<AddressJsonBean>() {
     data class ListBean(
         val id: String,
         val name: String
