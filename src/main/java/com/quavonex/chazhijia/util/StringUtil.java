@@ -39,10 +39,17 @@ public class StringUtil {
      * The whole number the text holds, 0 when it holds none.
      */
     public static int getInt(String str) {
+        return getInt(str, 0);
+    }
+
+    /**
+     * The whole number the text holds, def when it holds none.
+     */
+    public static int getInt(String str, int def) {
         try {
             return Integer.parseInt(str.trim());
         } catch (RuntimeException e) {
-            return 0;
+            return def;
         }
     }
 
