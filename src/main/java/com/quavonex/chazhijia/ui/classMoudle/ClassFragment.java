@@ -27,9 +27,9 @@ import com.quavonex.chazhijia.ui.classMoudle.presenter.ClassPresenter;
 import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.util.statusBar.StatusBarUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quavonex.chazhijia.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds every view of ClassFragment from its root view; each lookup is required, so a missing id

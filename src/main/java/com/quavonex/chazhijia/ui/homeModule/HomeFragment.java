@@ -56,9 +56,9 @@ import com.quavonex.chazhijia.widget.RecyclerViewSpacesItemDecoration;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         CustomIndicator customIndicator = new CustomIndicator(getContext());
         banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this)
                 .setIndicator(new RectangleIndicator(getContext())).setIndicatorSpace((int) BannerUtils.dp2px(4))
-                .setIndicatorRadius(20).setDelayTime(10000)
+                .setIndicatorRadius(20).setLoopTime(10000)
                 .setIndicatorHeight((int) BannerUtils.dp2px(2))
                 .setIndicatorWidth((int) BannerUtils.dp2px(10), (int) BannerUtils.dp2px(20))
                 .setIndicatorNormalColorRes(R.color.color_cccccc)

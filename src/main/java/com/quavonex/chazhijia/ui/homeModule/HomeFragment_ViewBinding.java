@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.widget.HScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -20,9 +20,9 @@ import com.quavonex.chazhijia.bean.BrandJoinBean;
 import com.quavonex.chazhijia.ui.homeModule.adapter.BrandJoinAdapter;
 import com.quavonex.chazhijia.ui.homeModule.contract.BrandJoinContract;
 import com.quavonex.chazhijia.ui.homeModule.presenter.BrandJoinPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

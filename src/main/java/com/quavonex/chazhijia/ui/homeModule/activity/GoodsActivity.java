@@ -37,9 +37,9 @@ import com.quavonex.chazhijia.ui.homeModule.presenter.GoodsPresenter;
 import com.quavonex.chazhijia.util.KeyboardStateObserver;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

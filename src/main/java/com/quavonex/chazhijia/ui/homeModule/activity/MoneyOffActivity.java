@@ -25,9 +25,9 @@ import com.quavonex.chazhijia.ui.homeModule.presenter.MoneyOffPresenter;
 import com.quavonex.chazhijia.util.share.WeChatShare;
 import com.quavonex.chazhijia.widget.popupwindow.WebPopupView;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @Package: com.quavonex.chazhijia.ui.homeModule.activity

@@ -43,12 +43,12 @@ import com.quavonex.chazhijia.widget.popupwindow.MerchantPopupView;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.lxj.xpopup.XPopup;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 import com.youth.banner.Banner;
 import com.youth.banner.util.LogUtils;
 
@@ -284,7 +284,7 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
         // observer. The data is filled in later by setData.
         banner.setAdapter(bannerAdapter)
                 .setStartPosition(0)
-                .setDelayTime(10000)
+                .setLoopTime(10000)
                 .addBannerLifecycleObserver(this) //添加生命周期观察者
                 .setIndicator(new NumIndicator(getContext()))
                 .setIndicatorGravity(2)
@@ -293,7 +293,7 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
 
                 });
 
-        smrMain.setOnMultiPurposeListener(new OnMultiPurposeListener() {
+        smrMain.setOnMultiListener(new OnMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 

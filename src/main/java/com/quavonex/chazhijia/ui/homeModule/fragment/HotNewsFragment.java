@@ -17,9 +17,9 @@ import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.InfoWebActivity;
 import com.quavonex.chazhijia.ui.mineModule.adapter.NewInfosAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.MyExplosiveContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.MyExplosivePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

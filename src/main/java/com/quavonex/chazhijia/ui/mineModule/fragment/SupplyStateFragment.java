@@ -21,9 +21,9 @@ import com.quavonex.chazhijia.ui.mineModule.contract.SupplyStateContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.SupplyStatePresenter;
 import com.quavonex.chazhijia.widget.dialog.CommonDialog;
 import com.luck.picture.lib.rxbus2.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,9 +36,9 @@ import com.quavonex.chazhijia.ui.shopModule.contract.AmountDetailsContract;
 import com.quavonex.chazhijia.ui.shopModule.presenter.AmountDetailsPresenter;
 import com.quavonex.chazhijia.util.StringUtil;
 import com.quavonex.chazhijia.util.TimeUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -20,9 +20,9 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Promotion.addFullReductionA
 import com.quavonex.chazhijia.ui.shopModule.adapter.FullReductionAdapter;
 import com.quavonex.chazhijia.ui.shopModule.contract.FullReductionContract;
 import com.quavonex.chazhijia.ui.shopModule.presenter.FullReductionPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

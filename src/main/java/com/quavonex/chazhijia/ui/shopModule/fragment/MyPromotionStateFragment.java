@@ -18,9 +18,9 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Shop.ShopPromotionActivity;
 import com.quavonex.chazhijia.ui.shopModule.adapter.MyPromotionStateAdapter;
 import com.quavonex.chazhijia.ui.shopModule.contract.MyPromotionStateContract;
 import com.quavonex.chazhijia.ui.shopModule.presenter.MyPromotionStatePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,9 +20,9 @@ import com.quavonex.chazhijia.ui.shopModule.adapter.ShopMangerListAdapter;
 import com.quavonex.chazhijia.ui.shopModule.contract.ShopMangerListContract;
 import com.quavonex.chazhijia.ui.shopModule.presenter.ShopMangerListPresenter;
 import com.quavonex.chazhijia.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

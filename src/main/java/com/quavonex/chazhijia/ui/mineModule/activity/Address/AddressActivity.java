@@ -18,9 +18,9 @@ import com.quavonex.chazhijia.ui.mineModule.adapter.AddressAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.AddressContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.AddressPresenter;
 import com.quavonex.chazhijia.util.DynamicSetUpView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import com.quavonex.chazhijia.bean.AddresslistBeanItem;
 import com.quavonex.chazhijia.ui.mineModule.adapter.ChooseAddressAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.AddressContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.AddressPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

@@ -22,9 +22,9 @@ import com.quavonex.chazhijia.ui.mineModule.presenter.CollectPresenter;
 import com.quavonex.chazhijia.util.ToastUtil;
 import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

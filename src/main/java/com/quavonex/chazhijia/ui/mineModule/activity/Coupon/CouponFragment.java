@@ -18,9 +18,9 @@ import com.quavonex.chazhijia.ui.homeModule.activity.GoodsActivity;
 import com.quavonex.chazhijia.ui.mineModule.adapter.CouponAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.CouponContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.CouponPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

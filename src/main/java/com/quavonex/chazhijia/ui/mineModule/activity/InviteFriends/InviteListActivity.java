@@ -24,9 +24,9 @@ import com.quavonex.chazhijia.ui.mineModule.adapter.InviteListAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.InviteListContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.InviteListPresenter;
 import com.quavonex.chazhijia.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

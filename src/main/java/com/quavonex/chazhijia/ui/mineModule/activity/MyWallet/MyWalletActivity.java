@@ -31,9 +31,9 @@ import com.quavonex.chazhijia.ui.shopModule.adapter.MyFundsDetailsAdapter;
 import com.quavonex.chazhijia.util.StringUtil;
 import com.quavonex.chazhijia.widget.popupwindow.WebPopupView;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

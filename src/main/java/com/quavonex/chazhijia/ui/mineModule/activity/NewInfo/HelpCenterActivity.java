@@ -23,9 +23,9 @@ import com.quavonex.chazhijia.ui.mineModule.adapter.HelpCenterAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.HelpCenterContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.HelpCenterPresenter;
 import com.quavonex.chazhijia.util.DynamicSetUpView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import com.quavonex.chazhijia.bean.AnswerBeanItem;
 import com.quavonex.chazhijia.ui.mineModule.adapter.AnswersAdapter;
 import com.quavonex.chazhijia.ui.mineModule.contract.AnswersContract;
 import com.quavonex.chazhijia.ui.mineModule.presenter.AnswersPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
