@@ -50,8 +50,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Rows already bound are bound again, so that they take the clicks. */
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        notifyDataSetChanged();
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
