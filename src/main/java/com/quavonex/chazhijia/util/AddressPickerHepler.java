@@ -23,48 +23,24 @@ import io.reactivex.schedulers.Schedulers;
 public class AddressPickerHepler {
     private static List<AddressJsonBean> cache;
 
-    private final Activity activity;
-    private final boolean showLoading;
     private final String region;
     private OnCallBack callBack;
+    private boolean reportWanted;
     private List<AddressJsonBean> beans = new ArrayList<>();
     private final List<String> options1Items = new ArrayList<>();
     private final List<List<String>> options2Items = new ArrayList<>();
     private final List<List<List<String>>> options3Items = new ArrayList<>();
 
     /**
+     * Fills the lists at once when this run has the tree, else loads it (the lists fill when it
+     * arrives).
+     *
      * @param region the id of the region (province, city or district) to start from, or ""
      */
     public AddressPickerHepler(Activity activity, boolean showLoading, String region) {
-        this.activity = activity;
-        this.showLoading = showLoading;
         this.region = region;
         if (cache != null) {
             fill(cache);
-        }
-    }
-
-    /**
-     * A helper with no region to start from, its data loading.
-     */
-    public static AddressPickerHepler getInstance(Activity activity) {
-        AddressPickerHepler helper = new AddressPickerHepler(activity, false, "");
-        helper.setValue();
-        return helper;
-    }
-
-    public void setOnCallBack(OnCallBack callBack) {
-        this.callBack = callBack;
-    }
-
-    /**
-     * Fills the lists (loading the tree when this run has none yet), then reports the region's
-     * indexes to the callback.
-     */
-    public void setValue() {
-        if (cache != null) {
-            fill(cache);
-            report();
             return;
         }
         BaseView view = activity instanceof BaseView ? (BaseView) activity : null;
@@ -76,7 +52,9 @@ public class AddressPickerHepler {
                     public void onSuccess(BaseResponse<AddressListBean> response) {
                         cache = response.getData();
                         fill(cache);
-                        report();
+                        if (reportWanted) {
+                            report();
+                        }
                     }
 
                     @Override
@@ -84,6 +62,28 @@ public class AddressPickerHepler {
                         ToastUtil.showShort(msg);
                     }
                 });
+    }
+
+    /**
+     * A helper with no region to start from.
+     */
+    public static AddressPickerHepler getInstance(Activity activity) {
+        return new AddressPickerHepler(activity, false, "");
+    }
+
+    public void setOnCallBack(OnCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    /**
+     * Reports the region's indexes to the callback, once the tree is there.
+     */
+    public void setValue() {
+        if (cache != null) {
+            report();
+        } else {
+            reportWanted = true;
+        }
     }
 
     private void fill(List<AddressJsonBean> tree) {
