@@ -134,6 +134,7 @@ public class Db {
         for (Message m : db.messages) if (m.time == 0) m.time = now - 3600;
         for (Article a : db.articles) if (a.time == 0) a.time = now - 86400;
         db.seq = Math.max(db.seq, db.maxSeededId());
+        db.loadTrade(s.get("trade") == null ? new JsonObject() : s.getAsJsonObject("trade"));
         return db;
     }
 
@@ -282,5 +283,251 @@ public class Db {
         m.time = Util.now();
         messages.add(m);
         return m;
+    }
+
+    // ---- orders, payment, after-sale, shop promotions (second server helper) ----
+
+    public List<PromoSlot> promoSlots = new ArrayList<>();
+    public List<Integer> promoDays = new ArrayList<>();
+    public List<PlatformActivity> activities = new ArrayList<>();
+    public final List<Enrollment> enrollments = new ArrayList<>();
+
+    /** Service notice to a user (channel "service" buyer, "store" shop). STAND-IN: the other server helper adds the real
+     *  Db.notify; at merge keep theirs and drop this one. */
+    public Message notify(int userId, String channel, String title, String content) {
+        return message(userId, channel, title, content);
+    }
+
+    public Order order(String sn) {
+        return sn == null || sn.isEmpty() ? null : Util.first(orders, o -> o.sn.equals(sn));
+    }
+
+    public Sku sku(Goods g, int skuId) {
+        return g == null ? null : Util.first(g.skus, k -> k.id == skuId);
+    }
+
+    /** "特级 罐装": the SKU's spec value names. */
+    public static String specName(Goods g, Sku k) {
+        StringBuilder b = new StringBuilder();
+        for (Spec sp : g.specs) for (SpecValue v : sp.values) if (k.valueIds.contains(v.id)) b.append(b.length() > 0 ? " " : "").append(v.name);
+        return b.toString();
+    }
+
+    /** Changes a user's balance by money (negative takes) and keeps the ledger line (shopId 0 = not shop money). */
+    public Ledger book(User u, int shopId, BigDecimal money, String desc) {
+        u.usermoney = u.usermoney.add(money);
+        return ledgerLine(u.id, shopId, money, desc, Util.now());
+    }
+
+    public Ledger ledgerLine(int userId, int shopId, BigDecimal money, String desc, long time) {
+        Ledger l = new Ledger();
+        l.id = newId();
+        l.userId = userId;
+        l.shopId = shopId;
+        l.money = money.abs();
+        l.symbol = money.signum() < 0 ? "-" : "+";
+        l.desc = desc;
+        l.time = time;
+        ledger.add(l);
+        return l;
+    }
+
+    /** An order line: the goods and SKU as they are now. */
+    public static OrderItem orderItem(int recId, Goods g, Sku k, int num) {
+        OrderItem it = new OrderItem();
+        it.recId = recId;
+        it.goodsId = g.id;
+        it.skuId = k.id;
+        it.num = num;
+        it.name = g.name;
+        it.spec = specName(g, k);
+        it.thumb = g.images.isEmpty() ? "" : g.images.get(0);
+        it.price = k.price;
+        return it;
+    }
+
+    public static Event event(List<Event> log, long time, String text, String step) {
+        Event e = new Event();
+        e.time = time;
+        e.text = text;
+        e.step = step;
+        log.add(e);
+        return e;
+    }
+
+    /** The seed's "trade" block; times are given as seconds ago, order and after-sale amounts are computed here. */
+    static class TradeSeed {
+        List<OrderSeed> orders = new ArrayList<>();
+        List<AfterSaleSeed> afterSales = new ArrayList<>();
+        List<PromoSeed> promoOrders = new ArrayList<>();
+        List<LedgerSeed> ledger = new ArrayList<>();
+        List<FullReduction> fullReductions = new ArrayList<>();
+        List<PromoSlot> promoSlots = new ArrayList<>();
+        List<Integer> promoDays = new ArrayList<>();
+        List<PlatformActivity> activities = new ArrayList<>();
+        List<Goods> goods = new ArrayList<>();
+    }
+
+    static class OrderSeed {
+        String sn = "", cancelReason = "", invoiceNo = "", userNote = "", review = "";
+        int buyerId, shopId, status, carrierId, payType;
+        long ago;
+        boolean remind, cancelRequested;
+        List<String> to = new ArrayList<>();
+        List<ItemSeed> items = new ArrayList<>();
+    }
+
+    static class ItemSeed {
+        int goodsId, num = 1;
+        List<String> values = new ArrayList<>();
+    }
+
+    static class AfterSaleSeed {
+        String orderSn = "", reason = "", remark = "", backNo = "";
+        int item, type, state, backCarrier;
+        long ago;
+        List<String> steps = new ArrayList<>();
+    }
+
+    static class PromoSeed {
+        int id, shopId, goodsId, slotId, days, startDay;
+        String sn = "";
+        boolean paid;
+    }
+
+    static class LedgerSeed {
+        int userId, shopId;
+        BigDecimal money = BigDecimal.ZERO;
+        String desc = "";
+        long ago;
+    }
+
+    private void loadTrade(JsonObject s) {
+        TradeSeed t = new Gson().fromJson(s, TradeSeed.class);
+        long now = Util.now();
+        promoSlots = t.promoSlots;
+        promoDays = t.promoDays;
+        activities = t.activities;
+        fullReductions.addAll(t.fullReductions);
+        for (Goods g : t.goods) {
+            fixSkus(g);
+            goods.add(g);
+        }
+        for (OrderSeed os : t.orders) {
+            Order o = new Order();
+            o.id = newId();
+            o.sn = os.sn;
+            o.buyerId = os.buyerId;
+            o.shopId = os.shopId;
+            o.status = os.status;
+            o.addTime = now - os.ago;
+            o.consignee = os.to.size() > 0 ? os.to.get(0) : "";
+            o.mobile = os.to.size() > 1 ? os.to.get(1) : "";
+            o.address = os.to.size() > 2 ? os.to.get(2) : "";
+            o.userNote = os.userNote;
+            o.remind = os.remind;
+            o.cancelRequested = os.cancelRequested;
+            java.util.Set<Integer> freighted = new java.util.HashSet<>();
+            for (ItemSeed is : os.items) {
+                Goods g = goods(is.goodsId);
+                Sku k = Util.first(g.skus, x -> x.values.equals(is.values));
+                OrderItem it = orderItem(newId(), g, k, is.num);
+                it.reviewed = o.status == Order.REVIEWED;
+                o.items.add(it);
+                o.goodsPrice = o.goodsPrice.add(k.price.multiply(BigDecimal.valueOf(is.num)));
+                if (freighted.add(g.id)) o.shippingPrice = o.shippingPrice.add(g.shippingPrice);
+            }
+            for (FullReduction f : fullReductions) {
+                if (f.shopId == o.shopId && f.expression.compareTo(o.goodsPrice) <= 0 && f.money.compareTo(o.promPrice) > 0) o.promPrice = f.money;
+            }
+            o.amount = o.goodsPrice.subtract(o.promPrice).add(o.shippingPrice);
+            event(o.events, o.addTime, "您的订单已提交", "");
+            boolean paid = o.status >= Order.AWAIT_SHIP && o.status <= Order.REVIEWED;
+            if (paid) {
+                o.payType = os.payType;
+                o.payTime = o.addTime + 60;
+                event(o.events, o.payTime, "订单已付款，等待商家发货", "");
+            }
+            if (o.status >= Order.AWAIT_RECEIVE && paid) {
+                o.carrierId = os.carrierId;
+                o.invoiceNo = os.invoiceNo;
+                o.shipTime = o.addTime + 3600;
+                Named c = Util.first(carriers, x -> x.id == os.carrierId);
+                event(o.events, o.shipTime, "商家已发货，" + (c == null ? "" : c.name) + " 运单号 " + os.invoiceNo, "");
+            }
+            if (o.status >= Order.DONE && paid) {
+                o.confirmTime = o.addTime + 86400 * 3;
+                event(o.events, o.confirmTime, "买家已确认收货，交易完成", "");
+            }
+            if (o.status == Order.CANCELLED || o.status == Order.EXPIRED) {
+                o.cancelTime = o.addTime + 600;
+                o.cancelReason = o.status == Order.CANCELLED ? os.cancelReason : "超时未支付";
+                event(o.events, o.cancelTime, "订单已取消：" + o.cancelReason, "");
+            }
+            if (o.cancelRequested) {
+                o.cancelReason = os.cancelReason;
+                event(o.events, o.payTime + 300, "买家申请取消订单：" + o.cancelReason, "");
+            }
+            orders.add(o);
+            if (o.status == Order.REVIEWED) {
+                for (OrderItem it : o.items) {
+                    Review r = new Review();
+                    r.id = newId();
+                    r.recId = it.recId;
+                    r.goodsId = it.goodsId;
+                    r.userId = o.buyerId;
+                    r.content = os.review;
+                    r.time = o.confirmTime + 3600;
+                    reviews.add(r);
+                }
+            }
+        }
+        for (AfterSaleSeed as : t.afterSales) {
+            Order o = order(as.orderSn);
+            OrderItem it = o.items.get(as.item);
+            AfterSale a = new AfterSale();
+            a.rid = newId();
+            a.sn = "SH" + o.sn.substring(2) + as.item;
+            a.recId = it.recId;
+            a.userId = o.buyerId;
+            a.shopId = o.shopId;
+            a.orderSn = o.sn;
+            a.type = as.type;
+            a.state = as.state;
+            a.num = it.num;
+            a.reason = as.reason;
+            a.remark = as.remark;
+            a.consignee = o.consignee;
+            a.mobile = o.mobile;
+            a.time = now - as.ago;
+            a.finished = a.state == 5 || a.state == 7 || a.state == 9;
+            for (int i = 0; i < as.steps.size(); i++) event(a.events, a.time + 600L * i, as.steps.get(i), as.steps.get(i));
+            if (as.backCarrier != 0) {
+                a.back = new Shipment();
+                a.back.carrierId = as.backCarrier;
+                a.back.invoiceNo = as.backNo;
+                event(a.back.events, a.time + 1800, "买家已发货，运单号 " + as.backNo, "");
+            }
+            afterSales.add(a);
+        }
+        for (PromoSeed ps : t.promoOrders) {
+            PromoOrder p = new PromoOrder();
+            p.id = ps.id;
+            p.sn = ps.sn;
+            p.shopId = ps.shopId;
+            p.goodsId = ps.goodsId;
+            p.slotId = ps.slotId;
+            p.day = String.valueOf(ps.days);
+            long start = now + 86400L * ps.startDay;
+            p.start = Util.day(start);
+            p.end = Util.day(start + 86400L * (ps.days - 1));
+            PromoSlot slot = Util.first(promoSlots, x -> x.id == ps.slotId);
+            p.price = slot.price.multiply(BigDecimal.valueOf(ps.days));
+            p.paid = ps.paid;
+            p.time = start - 86400;
+            p.payTime = p.paid ? p.time + 60 : 0;
+            promoOrders.add(p);
+        }
+        for (LedgerSeed ls : t.ledger) ledgerLine(ls.userId, ls.shopId, ls.money, ls.desc, now - ls.ago);
     }
 }

@@ -157,6 +157,11 @@ public final class Model {
         public boolean remind, buyerDeleted;
         public List<String> vouchers = new ArrayList<>();
         public List<OrderItem> items = new ArrayList<>();
+        // orders, payment, after-sale (second server helper): id, buyer's cancel request, refunds so far, event log
+        public int id;
+        public boolean cancelRequested;
+        public BigDecimal refunded = BigDecimal.ZERO;
+        public List<Event> events = new ArrayList<>();
     }
 
     public static class OrderItem {
@@ -196,6 +201,11 @@ public final class Model {
         public List<String> timeline = new ArrayList<>();
         public boolean finished;
         public long time;
+        // second server helper: quantity, buyer's return leg and the shop's replacement leg, hidden flags, event log
+        public int num;
+        public Shipment back, reship;
+        public boolean userDeleted, storeDeleted;
+        public List<Event> events = new ArrayList<>();
     }
 
     public static class FullReduction {
@@ -209,6 +219,7 @@ public final class Model {
         public String sn = "", day = "", start = "", end = "";
         public BigDecimal price = BigDecimal.ZERO;
         public boolean paid;
+        public long time, payTime;  // second server helper
     }
 
     /** An article (news, guide, or a user's disclosure: authorId set). status 1 shown, 0 pending. */
@@ -293,5 +304,42 @@ public final class Model {
     public static class Upload {
         public String name = "", type = "application/octet-stream", original = "";
         public byte[] bytes = new byte[0];
+    }
+
+    // ---- orders, payment, after-sale, shop promotions (second server helper) ----
+
+    /** Something that happened to an order or after-sale; step names an after-sale progress step ("" = none). */
+    public static class Event {
+        public long time;
+        public String text = "", step = "";
+    }
+
+    /** One leg of an after-sale: the buyer's return or the shop's replacement. */
+    public static class Shipment {
+        public int carrierId;
+        public String invoiceNo = "", remark = "";
+        public List<String> images = new ArrayList<>();
+        public List<Event> events = new ArrayList<>();
+    }
+
+    /** A paid promotion position a shop can buy for a goods item; price is per day. */
+    public static class PromoSlot {
+        public int id;
+        public String name = "";
+        public BigDecimal price = BigDecimal.ZERO;
+    }
+
+    /** A platform activity shops may enter goods in, with special SKU prices. */
+    public static class PlatformActivity {
+        public int id;
+        public String name = "";
+        public long start, end;
+    }
+
+    /** A goods item entered in a platform activity: SKU id -> activity price. */
+    public static class Enrollment {
+        public int id, activityId, shopId, goodsId;
+        public java.util.Map<Integer, BigDecimal> prices = new java.util.LinkedHashMap<>();
+        public long time;
     }
 }

@@ -15,6 +15,8 @@ public class RefApi implements StubServer.Area {
     public void routes(StubServer s) {
         s.route("/Api/Currency/getregionlist", this::regions);
         s.route("/Api/Currency/getcategory", this::categories);
+        s.route("Api/Currency/getcancelreason", r -> r.db.cancelReasons);
+        s.route("/Api/Api/getshippinglist", this::carriers);
     }
 
     /** [{id, name, regiontwo:[{id, name, regionthree:[{id, name}]}]}] */
@@ -53,6 +55,13 @@ public class RefApi implements StubServer.Area {
             list.add(Util.obj("id", top.id, "title", top.name, "secondlist", second));
         }
         return Util.obj("list", list);
+    }
+
+    /** ShippinglistItem [{id, name}]: the carriers. */
+    Object carriers(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Model.Named c : r.db.carriers) out.add(Util.obj("id", c.id, "name", c.name));
+        return out;
     }
 
     private static List<Region> children(Db db, int parent) {

@@ -39,7 +39,13 @@ public class StubServer {
 
     /** Every area; a new one is one more entry here. */
     static Area[] areas() {
-        return new Area[] {new AccountApi(), new RefApi(), new MsgApi()};
+        return new Area[] {new AccountApi(), new RefApi(), new MsgApi(),
+                new CartApi(),
+                new OrderApi(),
+                new PayApi(),
+                new AfterSaleApi(),
+                new StoreApi(),
+                new PromoApi()};
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
