@@ -11,6 +11,7 @@ import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
+import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.ToastUtil;
 import com.quavonex.chazhijia.util.Utils;
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private static final int TAB_MSG = 3;
 
     private NavigationController navigationController;
+    private MsgFragment msgFragment;
     private long startTime = 0L;
 
     @Override
@@ -61,6 +63,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, titles.get(0)))
                 .addItem(newItem(R.drawable.ic_class_false, R.drawable.ic_class_true, titles.get(1)))
@@ -96,6 +99,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
             case 7:
                 navigationController.setSelect(TAB_HOME);
+                break;
+            case 24:
+                msgFragment.getNews();
                 break;
             case 25:
                 if (App.getInstance().isLogin()) {

@@ -1,0 +1,13 @@
+// Stand-in for TUIKit's ToastUtil (Tencent IM, a messaging service that can't be had): a long toast.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.widget.Toast;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
+public class ToastUtil {
+
+    public static void toastLongMessage(String message) {
+        Toast.makeText(TUIKit.getAppContext(), message, Toast.LENGTH_LONG).show();
+    }
+}
