@@ -54,6 +54,9 @@ public class ConversationManagerKit {
     public void send(ConversationInfo mine, String text) {
         String me = TUIKit.getLoginUser();
         mine.getMessages().add(new MessageInfo(me, text));
+        if (mine.getId().equals(me)) {
+            return;
+        }
         LinkedHashMap<String, ConversationInfo> peer = side(mine.getId());
         ConversationInfo theirs = peer.remove(me);
         if (theirs == null) {
