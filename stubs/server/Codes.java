@@ -70,6 +70,13 @@ public class Codes {
         return new String[] {id, code.toString()};
     }
 
+    /** The code of the newest captcha (what its picture shows), or null. */
+    public synchronized String lastCaptcha() {
+        String last = null;
+        for (String code : captchas.values()) last = code;
+        return last;
+    }
+
     /** The captcha's picture, or null for an unknown id. */
     public synchronized byte[] captchaPng(String id) {
         String code = captchas.get(id);

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
+import com.lxj.xpopup.XPopup;
 import com.quavonex.chazhijia.App;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.base.BaseActivity;
@@ -13,10 +14,12 @@ import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
+import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
 import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.widget.NoTouchViewPager;
 import com.quavonex.chazhijia.widget.SpecialTab;
+import com.quavonex.chazhijia.widget.popupwindow.PrivacyPopupView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,13 +30,16 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
- * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs.
+ * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs. On a first start it asks for
+ * consent to the agreement and privacy statement; declining closes the app.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     private static final int TAB_HOME = 0;
     private static final int TAB_CART = 2;
     private static final int TAB_MSG = 3;
+    /** SpUtils key: the agreement and privacy statement were accepted on a first start. */
+    private static final String PRIVACY_AGREED = "privacy_agreed";
 
     private NavigationController navigationController;
     private MsgFragment msgFragment;
@@ -74,6 +80,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), titles, fragments));
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         navigationController.setupWithViewPager(viewPager);
+        if (!(boolean) SpUtils.getParam(PRIVACY_AGREED, false)) {
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new PrivacyPopupView(this, new PrivacyPopupView.CallBack() {
+                        @Override
+                        public void onCancel() {
+                            finish();
+                        }
+
+                        @Override
+                        public void onCommit() {
+                            SpUtils.setParam(PRIVACY_AGREED, true);
+                        }
+                    })).show();
+        }
     }
 
     private BaseTabItem newItem(int drawable, int checkedDrawable, String text) {
