@@ -77,27 +77,4 @@ public class MsgTest extends AppTest {
         Activity reply = next(ChatActivity.class);
         assertTrue(screen(reply), screen(reply).contains("\"请问明前龙井有货吗\""));
     }
-
-    private void login(String mobile) {
-        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
-    }
-
-    private static Activity next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }
