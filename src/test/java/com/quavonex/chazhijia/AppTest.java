@@ -1,6 +1,5 @@
 package com.quavonex.chazhijia;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,38 +96,6 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
-    }
-
-    /**
-     * Logs the seed user of that mobile in, as a stored token.
-     */
-    protected void login(String mobile) {
-        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
-    }
-
-    /**
-     * The screen the app started last, which must be of that class, started from its intent.
-     */
-    protected static <T extends Activity> T next(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /**
-     * The first view of that type in a view tree, depth first, or null.
-     */
-    protected static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
