@@ -23,9 +23,10 @@ public class ContentApi implements StubServer.Area {
         s.route("/Api/Index/disclose", this::disclose);
         s.route("/Api/Goods/brandgue", this::brandgue);
         s.route("/Api/Article/answers", this::answers);
+        s.route("/Api/Goods/promgoods", this::promgoods);
     }
 
-    /** HomeIndexBean: everything from the stored home content, goods, articles, visits and messages. */
+    /** HomeIndexBean: everything from the stored home content, goods (the region_id header's first), articles, visits and messages. */
     Object index(Req r) {
         User u = r.user();
         Db db = r.db;
@@ -52,7 +53,9 @@ public class ContentApi implements StubServer.Area {
             acts.add(Util.obj("id", String.valueOf(a.id), "imgurl", imgs, "name", a.name, "remark", a.remark, "typeid", a.typeid));
         }
         List<Goods> fresh = new ArrayList<>(db.onSale());
-        fresh.sort(Comparator.comparingLong((Goods g) -> -g.created).thenComparingInt(g -> -g.id));
+        int region = Util.toInt(r.regionId, 0);
+        fresh.sort(Comparator.comparing((Goods g) -> !inRegion(db.shop(g.shopId), region)).thenComparingLong(g -> -g.created)
+                .thenComparingInt(g -> -g.id));
         List<Object> freash = new ArrayList<>();
         for (Goods g : fresh.subList(0, Math.min(6, fresh.size()))) {
             freash.add(Util.obj("goodsid", String.valueOf(g.id), "goodsname", g.name, "price", Util.money(g.price),
@@ -72,6 +75,11 @@ public class ContentApi implements StubServer.Area {
         return Util.obj("adlist", ads, "count", String.valueOf(u == null ? 0 : db.unread(u.id)), "iconlist", icons,
                 "hotspot", hot, "artilelist", db.home.headlines, "activity", acts, "freash", freash, "goodsvisit", visited,
                 "category", cats);
+    }
+
+    /** The shop lies in the region (a province, city or district id); new arrivals from the caller's region come first. */
+    static boolean inRegion(Shop s, int region) {
+        return s != null && region != 0 && (s.province == region || s.city == region || s.district == region);
     }
 
     /** HomeBanner / ClassBrandBean.Adlist: web links become absolute URLs. */
@@ -174,6 +182,23 @@ public class ContentApi implements StubServer.Area {
             page.add(Util.obj("store_id", String.valueOf(s.id), "name", s.name, "thumb", r.server.url(s.logo)));
         }
         return Util.obj("merchant", page, "count", String.valueOf(all.size()), "thumb", r.server.url(r.db.content.brandThumb));
+    }
+
+    /** MoneyOffBean: the shops running a full reduction now, each with its rules ("满X减Y", lowest threshold first). */
+    Object promgoods(Req r) {
+        long now = Util.now();
+        List<Object> shops = new ArrayList<>();
+        for (Shop s : Util.where(r.db.shops, x -> x.status == 1)) {
+            List<FullReduction> rules = Util.where(r.db.fullReductions, f -> f.shopId == s.id && f.start <= now && (f.end == 0 || f.end >= now));
+            if (rules.isEmpty()) continue;
+            rules.sort(Comparator.comparing(f -> f.expression));
+            List<String> texts = new ArrayList<>();
+            for (FullReduction f : rules) texts.add("满" + f.expression.stripTrailingZeros().toPlainString() + "减" + f.money.stripTrailingZeros().toPlainString());
+            shops.add(Util.obj("store_id", String.valueOf(s.id), "store_name", s.name, "thumb", r.server.url(s.logo),
+                    "goodscount", String.valueOf(Util.count(r.db.onSale(), g -> g.shopId == s.id)), "promlist", texts));
+        }
+        return Util.obj("adcode", Util.obj("adid", "0", "thumbadcode", r.server.url(r.db.content.moneyOffThumb)), "storelist", shops,
+                "share_url", r.server.url("/page/money_off_rule"), "promremark", r.db.content.moneyOffRemark);
     }
 
     Object answers(Req r) {

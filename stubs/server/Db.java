@@ -314,6 +314,7 @@ public class Db {
                 new ArrayList<Favourite>()));
         userCoupons.addAll(get(g, s, "userCoupons", new TypeToken<List<UserCoupon>>() { }.getType(),
                 new ArrayList<UserCoupon>()));
+        fullReductions.addAll(get(g, s, "fullReductions", new TypeToken<List<FullReduction>>() { }.getType(), new ArrayList<FullReduction>()));
         reviews.addAll(get(g, s, "reviews", new TypeToken<List<Review>>() { }.getType(), new ArrayList<Review>()));
         visits.addAll(get(g, s, "visits", new TypeToken<List<GoodsVisit>>() { }.getType(), new ArrayList<GoodsVisit>()));
         supplyPosts.addAll(get(g, s, "supplyPosts", new TypeToken<List<SupplyPost>>() { }.getType(),
@@ -334,6 +335,7 @@ public class Db {
         for (Goods x : goods) seq = Math.max(seq, x.id);
         for (SupplyPost p : supplyPosts) seq = Math.max(seq, p.id);
         for (Message m : messages) seq = Math.max(seq, m.id);
+        for (FullReduction f : fullReductions) seq = Math.max(seq, f.id);
     }
 
     /** A service notice for a user: channel "service" (buyer side), "store" (shop side) or "system". */

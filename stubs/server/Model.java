@@ -314,6 +314,6 @@ public final class Model {
     /** Seeded content: plain HTML bodies of the app's web pages (GET /page/NAME), the brand-join header image. */
     public static class Content {
         public java.util.Map<String, String> pages = new java.util.LinkedHashMap<>();
-        public String brandThumb = "";
+        public String brandThumb = "", moneyOffThumb = "", moneyOffRemark = "";
     }
 }
