@@ -45,7 +45,12 @@ public class StubServer {
                 new CatalogApi(),
                 new BuyerApi(),
                 new MemberApi(),
-        };
+                new CartApi(),
+                new OrderApi(),
+                new PayApi(),
+                new AfterSaleApi(),
+                new StoreApi(),
+                new PromoApi()};
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
