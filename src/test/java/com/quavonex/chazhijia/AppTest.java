@@ -3,7 +3,10 @@ package com.quavonex.chazhijia;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -11,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavonex.chazhijia.constants.BaseUrl;
+import com.quavonex.chazhijia.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +48,38 @@ public abstract class AppTest {
     }
 
     /**
+     * Logs the seed user with this mobile in, as a sign-in leaves the token.
+     */
+    protected void login(String mobile) {
+        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
+    }
+
+    /**
+     * The screen the app started last, which must be of this class, created and shown.
+     */
+    protected static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The first view of this type in the tree, depth first.
+     */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Runs the main looper until the condition holds, for at most ten seconds.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
@@ -64,8 +102,12 @@ public abstract class AppTest {
      * The visible views of a screen, one a line, indented by depth: class, id and text.
      */
     public static String screen(Activity activity) {
+        return screen(activity.getWindow().getDecorView());
+    }
+
+    public static String screen(View root) {
         StringBuilder out = new StringBuilder();
-        dump(activity.getWindow().getDecorView(), 0, out);
+        dump(root, 0, out);
         return out.toString();
     }
 

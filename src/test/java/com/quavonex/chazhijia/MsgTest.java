@@ -2,7 +2,6 @@ package com.quavonex.chazhijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.chat.ChatActivity;
 import com.quavonex.chazhijia.ui.msgModule.activity.MsgActivity;
-import com.quavonex.chazhijia.util.SpUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -76,28 +74,5 @@ public class MsgTest extends AppTest {
         find(shop.findViewById(R.id.conversation_layout), TextView.class).performClick();
         Activity reply = next(ChatActivity.class);
         assertTrue(screen(reply), screen(reply).contains("\"请问明前龙井有货吗\""));
-    }
-
-    private void login(String mobile) {
-        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
-    }
-
-    private static Activity next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
