@@ -396,11 +396,11 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartCon
 					}
 				}
 			}
-			// Posted only when at least one store exists, so an emptied cart sends no count of 0.
-			Bundle bundle=new Bundle();
-			bundle.putInt("num",goodsNum);
-			RxBus.getDefault().post(new RefreshEvent(28,bundle));
 		}
+		// An emptied cart sends 0, which clears the badge.
+		Bundle bundle=new Bundle();
+		bundle.putInt("num",goodsNum);
+		RxBus.getDefault().post(new RefreshEvent(28,bundle));
 
 	}
 
