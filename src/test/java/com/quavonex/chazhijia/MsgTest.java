@@ -2,6 +2,7 @@ package com.quavonex.chazhijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.chat.ChatActivity;
 import com.quavonex.chazhijia.ui.msgModule.activity.MsgActivity;
+import com.quavonex.chazhijia.util.SpUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
