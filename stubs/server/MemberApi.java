@@ -435,8 +435,8 @@ public class MemberApi implements StubServer.Area {
         int[] region = r.db.regionIds(field(r, "province", id(s.province), "所在地区"), r.has("city") ? r.str("city") : id(s.city),
                 r.has("district") ? r.str("district") : id(s.district));
         List<Integer> cats = businessCats(r, field(r, "cateid", csv(s.cateIds), "经营类目"));
-        String license = type.equals("2") ? s.licenseImg : picture(r, "license_img", s.licenseImg, "营业执照", true);
-        String business = picture(r, "business_img", s.businessImg, "门头照", true);
+        String license = type.equals("2") ? s.licenseImg : picture(r, "license_img", s.licenseImg, "营业执照副本照片", true);
+        String business = picture(r, "business_img", s.businessImg, "营业执照照片", true);
         String idcardImg = picture(r, "idcard_img", s.idcardImg, "身份证照片", true);
         String outdoor = picture(r, "outdoor_img", s.outdoorImg, "店外照", false);
         String indoor = picture(r, "indoor_img", s.indoorImg, "店内照", false);

@@ -11,6 +11,10 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
+    public static void showShort(int msg) {
+        showShort(App.getInstance().getString(msg));
+    }
+
     public static void show(String msg, int duration) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(App.getInstance(), msg, duration).show();

@@ -137,12 +137,13 @@ public class BusinessCatActivity extends BaseActivity<BusinessCatPresenter> impl
                         }
                     }
                 }else {
-                    // A deselect always removes the oldest entry (index 0), not the item that was
-                    // tapped. Both lists are trimmed together to keep their indexes paired.
+                    // A deselect removes the tapped item from both lists, keeping their indexes
+                    // paired.
                     businessCatAdapter.setmIsAdd(true);
-                    if (mListNum.size()>0){
-                        mListNum.remove(0);
-                        mListIdNum.remove(0);
+                    int at = mListIdNum.indexOf(id);
+                    if (at >= 0){
+                        mListNum.remove(at);
+                        mListIdNum.remove(at);
                     }
                 }
                 initBt();

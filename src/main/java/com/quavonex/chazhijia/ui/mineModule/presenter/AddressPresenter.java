@@ -19,9 +19,9 @@ public class AddressPresenter extends AddressContract.Presenter {
         addDisposable(apiServer.addresslist(map), new BaseObserver<AddressMemberListBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<AddressMemberListBean> response) {
-                // A null or empty list goes to getAddressListFail, the same as a network error, so
-                // the view has a single path for showing "no addresses".
-                if (response.getData() != null && response.getData().size() > 0)
+                // An empty list is a success too, so a deleted last address leaves the list; only
+                // a missing list goes to getAddressListFail, like a network error.
+                if (response.getData() != null)
                     getView().getAddressListSuccess(response.getData());
                 else
                     getView().getAddressListFail();

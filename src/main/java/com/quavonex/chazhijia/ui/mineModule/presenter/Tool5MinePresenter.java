@@ -95,7 +95,7 @@ public class Tool5MinePresenter extends Tool5MineContract.Presenter{
 
         // Text fields and file parts travel as two separate part lists; every text field is always
         // sent, while a null image is left out rather than sent empty.
-        Observable<BaseResponse<GetTokeanBean>> getVerfity = apiServer.settleStore(list, stringList);
+        Observable<BaseResponse<GetTokeanBean>> getVerfity = (Observable) apiServer.settleStore(list, stringList);
         addDisposable(getVerfity, new BaseObserver<GetTokeanBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<GetTokeanBean> response) {

@@ -243,6 +243,11 @@ public class SupplyDetailsActivity extends BaseActivity<SupplyDetailsPresenter> 
      */
     private int maxNum = 100;
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_supply_details;
+    }
+
 
     @Override
     protected void getBundleExtras(Bundle extras) {

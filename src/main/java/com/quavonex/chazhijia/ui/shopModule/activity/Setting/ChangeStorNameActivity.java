@@ -67,12 +67,10 @@ public class ChangeStorNameActivity extends BaseActivity<ChangeStorNamePresenter
 
     @Override
     public void changeSuccess() {
-        // With no cached user info the change is not mirrored locally, but the screen still
-        // closes.
-        if(userInfo!=null){
+        // A new store name is mirrored into the cached store info; a nickname is not a store
+        // name. The screen closes either way.
+        if(userInfo!=null && !mIsUser){
             String storeName = StringUtil.isFullDef(edStoreName.getText().toString(),"");
-            // The new text is always stored as the store name, even when the screen edits a user
-            // nickname.
             userInfo.setStore_name(storeName);
             UserComm2.SetUserInfo(userInfo);
         }

@@ -1,0 +1,177 @@
+package com.quavonex.chazhijia.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quavonex.chazhijia.AppTest;
+import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.ui.mineModule.activity.BusinessCatActivity;
+import com.quavonex.chazhijia.util.SpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * The "mine" jobs' tests: a signed-in buyer, the screens the app opens, what they show.
+ */
+public abstract class MineTest extends AppTest {
+
+    /** Signs in as the seed user with this phone, as a login leaves the token. */
+    protected void login(String mobile) {
+        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
+    }
+
+    /** The screen the last one started, created and shown as the app would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.isEnabled());
+        view.performClick();
+        waitFor("the click", () -> true);
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Types into a field as a user does: focus on it, text, then focus leaves it. */
+    protected static void type(Activity activity, int id, String text) {
+        type((TextView) activity.findViewById(id), text);
+    }
+
+    protected static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+        waitFor("the typing", () -> true);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the screen shows this text. */
+    protected static void waitShown(Activity activity, String text) {
+        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> screen(activity).contains(text));
+    }
+
+    protected static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the field until its wheel popup opens (once its rows have loaded), then picks row i. */
+    protected static void pickWheel(Activity activity, int field, int i) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor("the wheel of " + activity.getResources().getResourceEntryName(field), () -> {
+            activity.findViewById(field).performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.contrarywind.view.WheelView) dialog.findViewById(R.id.wheelView)).selectItem(i);
+        click(dialog.findViewById(R.id.btn_commit));
+    }
+
+    /**
+     * Taps trigger, and answers the gallery the screen opens as PictureSelector does: its result
+     * intent holding one picked (and compressed) picture.
+     */
+    protected static void pickPicture(Activity activity, View trigger) throws IOException {
+        // the gallery opens at most once in 800 ms (PictureSelector's double-tap guard)
+        waitFor("the gallery", () -> {
+            trigger.performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        waitFor("the picture", () -> true);
+    }
+
+    /** Lets the app write pictures, as the user would when asked. */
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the first view under root that shows this text. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the first region in the region picker over the screen, once it has loaded. */
+    protected static void pickRegion(Activity activity, int field) {
+        click(activity, field);
+        waitFor("the region picker", () -> activity.findViewById(R.id.btn_ok) != null);
+        click(activity, R.id.btn_ok);
+    }
+
+    /** Picks business categories on the category screen the form opened, and hands the choice back. */
+    protected static void pickCategories(Activity form, String... names) {
+        BusinessCatActivity cats = next(form, BusinessCatActivity.class);
+        for (String name : names) {
+            waitShown(cats, name);
+            clickText(cats.findViewById(R.id.rec_buss_cat), name);
+        }
+        click(cats, R.id.tv_buss_cat_num);
+        assertTrue(cats.isFinishing());
+        shadowOf(form).receiveResult(cats.getIntent(), shadowOf(cats).getResultCode(), shadowOf(cats).getResultIntent());
+    }
+
+    /** Confirms the shown CommonDialog. */
+    protected static void confirmDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_norm4_confirm));
+    }
+}
