@@ -243,8 +243,8 @@ public class AmountDetailsActivity extends BaseActivity<AmountDetailsPresenter> 
         String tiIncome= StringUtil.isFullDef(bean.getInccount(),"0.00");
         String tvpayount= StringUtil.isFullDef(bean.getPaycount(),"0.00");
 
-        tvExpenditure.setText("支出 ￥"+tiIncome);
-        tvIncome.setText("收入 ￥"+tvpayount);
+        tvExpenditure.setText("支出 ￥"+tvpayount);
+        tvIncome.setText("收入 ￥"+tiIncome);
 
        // Worked case: opening the screen requests page 1. A reply with 10 orders clears the list,
        // adds them and sets mPage to 2, so the next load-more asks for page 2.
