@@ -2,6 +2,7 @@ package com.quavonex.chazhijia.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,5 +48,33 @@ public class SupplyTest extends MineTest {
         waitShown(mine, "宜兴紫砂杯");
         assertTrue(screen(mine).contains("\"供应(2)\""));
         assertEquals(1, server.db.supplyPosts.get(server.db.supplyPosts.size() - 1).images.size());
+    }
+
+    @Test
+    public void editAPostAndDialItsContact() {
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putBoolean("isMy", true);
+        ActivityController<SupplyActivity> controller = Robolectric.buildActivity(SupplyActivity.class,
+                new Intent().putExtras(extras)).setup();
+        SupplyActivity mine = controller.get();
+        waitShown(mine, "明前龙井");
+        clickText(mine.getWindow().getDecorView(), "编辑");
+        SupplyDetailsActivity post = next(mine, SupplyDetailsActivity.class);
+        waitFor("the post and its picture", () -> post.findViewById(R.id.tv_supply_details_confirm).isEnabled());
+        assertEquals("明前龙井", text(post, R.id.ed_supply_details_shop_name));
+
+        click(post, R.id.iv_supply_details_contact);
+        confirmDialog();
+        Intent dial = shadowOf(post).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+
+        type(post, R.id.ed_supply_details_shop_name, "明前龙井 特级");
+        click(post, R.id.tv_supply_details_confirm);
+        waitFor("the post to be saved", post::isFinishing);
+        controller.pause().resume();
+        waitShown(mine, "明前龙井 特级");
+        assertEquals(1, server.db.supplyPosts.get(0).images.size());
     }
 }
