@@ -23,7 +23,7 @@ public class AddressTest extends MineTest {
         waitShown(list, "文三路100号");
 
         click(list, R.id.tv_title_bar_right);
-        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        EditAddressActivity edit = next(EditAddressActivity.class);
         type(edit, R.id.ed_return_address_name, "李四");
         type(edit, R.id.ed_return_address_phone, "13912345678");
         click(edit, R.id.ed_return_address_area);

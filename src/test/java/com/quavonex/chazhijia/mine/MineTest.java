@@ -20,7 +20,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quavonex.chazhijia.AppTest;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.mineModule.activity.BusinessCatActivity;
-import com.quavonex.chazhijia.util.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,19 +35,6 @@ import java.util.ArrayList;
  * The "mine" jobs' tests: a signed-in buyer, the screens the app opens, what they show.
  */
 public abstract class MineTest extends AppTest {
-
-    /** Signs in as the seed user with this phone, as a login leaves the token. */
-    protected void login(String mobile) {
-        SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
-    }
-
-    /** The screen the last one started, created and shown as the app would. */
-    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     protected static void click(View view) {
         assertTrue(view.isEnabled());
@@ -131,18 +117,18 @@ public abstract class MineTest extends AppTest {
 
     /** Taps the first view under root that shows this text. */
     protected static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         assertNotNull("no \"" + text + "\" shown", view);
         click(view);
     }
 
-    private static View find(View view, String text) {
+    private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -160,7 +146,7 @@ public abstract class MineTest extends AppTest {
 
     /** Picks business categories on the category screen the form opened, and hands the choice back. */
     protected static void pickCategories(Activity form, String... names) {
-        BusinessCatActivity cats = next(form, BusinessCatActivity.class);
+        BusinessCatActivity cats = next(BusinessCatActivity.class);
         for (String name : names) {
             waitShown(cats, name);
             clickText(cats.findViewById(R.id.rec_buss_cat), name);

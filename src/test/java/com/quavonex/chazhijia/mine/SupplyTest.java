@@ -32,7 +32,7 @@ public class SupplyTest extends MineTest {
         waitShown(mine, "明前龙井");
 
         click(mine, R.id.rl_title_bar_right);
-        SupplyDetailsActivity post = next(mine, SupplyDetailsActivity.class);
+        SupplyDetailsActivity post = next(SupplyDetailsActivity.class);
         pickWheel(post, R.id.ed_supply_details_info_type, 0);
         pickWheel(post, R.id.ed_supply_details_column_sort, 1);
         type(post, R.id.ed_supply_details_shop_name, "宜兴紫砂杯");
@@ -60,7 +60,7 @@ public class SupplyTest extends MineTest {
         SupplyActivity mine = controller.get();
         waitShown(mine, "明前龙井");
         clickText(mine.getWindow().getDecorView(), "编辑");
-        SupplyDetailsActivity post = next(mine, SupplyDetailsActivity.class);
+        SupplyDetailsActivity post = next(SupplyDetailsActivity.class);
         waitFor("the post and its picture", () -> post.findViewById(R.id.tv_supply_details_confirm).isEnabled());
         assertEquals("明前龙井", text(post, R.id.ed_supply_details_shop_name));
 

@@ -57,7 +57,7 @@ public class WalletTest extends MineTest {
         assertEquals("可提现金额500.00元", ((TextView) form.findViewById(R.id.ed_withdrawal_money)).getHint().toString());
 
         click(form, R.id.lin_withdrawal_alipay_account);
-        BindingAlipayActivity bind = next(form, BindingAlipayActivity.class);
+        BindingAlipayActivity bind = next(BindingAlipayActivity.class);
         type(bind, R.id.ed_bind_alipay_account, "wang@example.com");
         type(bind, R.id.ed_bind_alipay_real_name, "王小明");
         click(bind, R.id.tv_bind_alipay_bt);
@@ -81,7 +81,7 @@ public class WalletTest extends MineTest {
         server.db.userByMobile("13800000001").aliAccount = "wang@example.com";
         MyWalletActivity shown = openWallet();
         click(shown, R.id.tv_title_bar_right);
-        WithdrawalActivity form = next(shown, WithdrawalActivity.class);
+        WithdrawalActivity form = next(WithdrawalActivity.class);
         waitShown(form, "wang@example.com");
         type(form, R.id.ed_withdrawal_money, "600");
         click(form, R.id.tv_withdrawal_confirm);
@@ -93,7 +93,7 @@ public class WalletTest extends MineTest {
     public void fundDetailsOfAnotherMonth() {
         MyWalletActivity shown = openWallet();
         click(shown, R.id.tv_my_wallt_more_details);
-        AmountDetailsActivity details = next(shown, AmountDetailsActivity.class);
+        AmountDetailsActivity details = next(AmountDetailsActivity.class);
         Calendar month = Calendar.getInstance();
         waitFor("this month's totals", () -> text(details, R.id.tv_amout_details_income).startsWith("收入"));
         assertEquals(String.format("%tY.%<tm", month), text(details, R.id.tv_amount_details_data_time));
