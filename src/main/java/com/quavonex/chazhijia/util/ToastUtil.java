@@ -11,6 +11,10 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
+    public static void showShort(int resId) {
+        showShort(App.getInstance().getString(resId));
+    }
+
     public static void show(String msg, int duration) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(App.getInstance(), msg, duration).show();

@@ -165,12 +165,10 @@ public class MyFundsFragment extends BaseFragment<MyFundsPresenter> implements M
             // The page advances even when the response has no records, so repeated load more keeps
             // asking for later pages.
             mPage++;
-            // The income count is written to the expenditure view and the pay count to the income
-            // view.
             String c = StringUtil.isFullDef(finanicalBean.getInccount(), "0.00");
             String p = StringUtil.isFullDef(finanicalBean.getPaycount(), "0.00");
-            tvExpenditure.setText(c);
-            tvIncome.setText(p);
+            tvIncome.setText(c);
+            tvExpenditure.setText(p);
 
             if (finanicalBean.getOrder() != null && finanicalBean.getOrder().size() > 0) {
                 mList.addAll(finanicalBean.getOrder());
