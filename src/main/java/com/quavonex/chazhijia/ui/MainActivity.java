@@ -12,6 +12,7 @@ import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
+import com.quavonex.chazhijia.ui.cartModule.CartFragment;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
@@ -69,6 +70,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(TAB_CART, CartFragment.newInstance(false));
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, titles.get(0)))

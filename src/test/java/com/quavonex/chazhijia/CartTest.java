@@ -1,0 +1,134 @@
+package com.quavonex.chazhijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavonex.chazhijia.ui.MainActivity;
+import com.quavonex.chazhijia.ui.cartModule.CartFragment;
+import com.quavonex.chazhijia.ui.homeModule.activity.ConfirmOrderActivity;
+import com.quavonex.chazhijia.ui.homeModule.activity.PayActivity;
+import com.quavonex.chazhijia.ui.mineModule.activity.Coupon.ChooseCouponActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.math.BigDecimal;
+
+import server.Model.CartItem;
+import server.Model.Goods;
+import server.Model.Order;
+import server.Model.Sku;
+
+/**
+ * Jobs 32 and 33: the Cart tab (quantities, selection, deleting, the badge, the empty cart's way back to shopping)
+ * and placing an order from the cart.
+ */
+public class CartTest extends OrderScreens {
+
+    /** Puts goods into the buyer's cart, selected, as the goods page's "加入购物车" leaves it. */
+    private void inCart(int goodsId, String spec, int num) {
+        Goods g = server.db.goods(goodsId);
+        Sku k = g.skus.stream().filter(s -> spec == null || s.values.contains(spec)).findFirst().get();
+        CartItem c = new CartItem();
+        c.id = server.db.newId();
+        c.userId = server.db.userByMobile(BUYER).id;
+        c.goodsId = goodsId;
+        c.skuId = k.id;
+        c.num = num;
+        server.db.cart.add(c);
+    }
+
+    private MainActivity main;
+
+    /** The Cart tab of the launcher, opened. */
+    private View cartTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(2).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no cart page");
+    }
+
+    private View tab(int index) {
+        return ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(index);
+    }
+
+    @Test
+    public void manageTheCart() {
+        login(BUYER);
+        inCart(2, "特级", 1);
+        inCart(5, "250g", 2);
+        View cart = cartTab();
+        waitFor("both shops' lines and the total", () -> screen(cart).contains("\"洞庭碧螺春 100g\"")
+                && screen(cart).contains("\"安溪铁观音 清香型\"") && screen(cart).contains("\"424.00\""));
+        waitFor("the badge", () -> screen(tab(2)).contains("\"3\""));
+
+        tap(row(cart, "洞庭碧螺春"), "+");
+        waitFor("one more", () -> screen(cart).contains("\"592.00\"") && screen(tab(2)).contains("\"4\""));
+        tap(cart, "安溪铁观音茶行");
+        waitFor("the shop left out of the total", () -> screen(cart).contains("\"336.00\""));
+
+        tap(cart, "管理");
+        tap(cart, "删除");
+        tap(dialog(), "确定");
+        waitFor("the selected line deleted", () -> server.db.cart.size() == 1 && !screen(cart).contains("洞庭碧螺春"));
+        assertEquals(5, server.db.cart.get(0).goodsId);
+        waitFor("the badge follows", () -> screen(tab(2)).contains("\"2\""));
+    }
+
+    @Test
+    public void anEmptyCartGoesBackShopping() {
+        login(BUYER);
+        inCart(7, null, 1);
+        View cart = cartTab();
+        waitFor("the badge", () -> screen(tab(2)).contains("\"1\""));
+        tap(cart, "管理");
+        tap(cart, "删除");
+        tap(dialog(), "确定");
+        waitFor("the empty cart", () -> screen(cart).contains("\"购物车还是空的\""));
+        waitFor("no badge", () -> !screen(tab(2)).contains("\"1\""));
+        tap(cart, "去逛逛");
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void orderTheCartsGoodsWithACoupon() {
+        login(BUYER);
+        inCart(2, "特级", 2);
+        View cart = cartTab();
+        waitFor("the cart", () -> screen(cart).contains("\"336.00\""));
+        tap(cart, "结算");
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        waitFor("the preview", () -> screen(confirm).contains("\"王小明\"") && screen(confirm).contains("\"306.00\""));
+
+        confirm.findViewById(R.id.ll_choose_coupon).performClick();
+        ChooseCouponActivity coupons = next(ChooseCouponActivity.class);
+        row(coupons.findViewById(R.id.mRecycler), "龙井茶庄满200减20").performClick();
+        tap(coupons.getWindow().getDecorView(), "确定");
+        shadowOf(confirm).receiveResult(new Intent(confirm, ChooseCouponActivity.class), shadowOf(coupons).getResultCode(),
+                shadowOf(coupons).getResultIntent());
+        waitFor("the total less the coupon", () -> screen(confirm).contains("\"286.00\""));
+        ((EditText) confirm.findViewById(R.id.et_user_note)).setText("周末送货");
+
+        confirm.findViewById(R.id.tv_submit).performClick();
+        PayActivity pay = waitNext(PayActivity.class);
+        Order o = server.db.orders.get(server.db.orders.size() - 1);
+        assertEquals(Order.AWAIT_PAY, o.status);
+        assertEquals(new BigDecimal("286.00"), o.amount);
+        assertEquals("周末送货", o.userNote);
+        assertTrue(server.db.cart.isEmpty());
+        waitFor("the amount to pay", () -> screen(pay).contains("\"286.00\""));
+    }
+}
