@@ -9,6 +9,8 @@ import androidx.multidex.MultiDex;
 
 import com.bugtags.library.BugtagsOptions;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.quavonex.chazhijia.base.BaseApp;
 import com.quavonex.chazhijia.constants.AppConfig;
 import com.quavonex.chazhijia.constants.UserComm;
@@ -75,7 +77,8 @@ public class App extends BaseApp {
         // Set before anything else below runs, so getInstance() is non-null during the rest of
         // onCreate. It stays null if called before the Application is created.
         mApp = this;
-        Fresco.initialize(this);
+        // Fresco keeps fetched bytes on the Java heap: its native memory library is not on every host.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
 
         CrashHandler.getInstance().init(this);
         LogUtils.logInit(false);//是否需要保存日志到本地

@@ -38,10 +38,6 @@ import server.Model;
 /** Issue 6: the buyer's home page and its content screens. */
 public class HomeJobsTest extends ShopperTest {
 
-    static <T extends Activity> T open(Class<T> cls) {
-        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
     /** Job 23: the hot-news tabs list the articles; one opens with its source and one more read. */
     @Test
     public void readHotNews() {

@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.quavonex.chazhijia.AppTest;
 import com.quavonex.chazhijia.util.SpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,12 +34,15 @@ abstract class ShopperTest extends AppTest {
         SpUtils.setParam("token", server.db.newToken(server.db.user(1)));
     }
 
+    static <T extends Activity> T open(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
     static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
     /** The screen that the activity started last, launched. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
@@ -41,10 +50,18 @@ abstract class ShopperTest extends AppTest {
         return launch(cls, intent);
     }
 
-    /** Waits until the screen shows the text, then taps the view that shows it. */
+    /** Waits until the screen (or the popup over it) shows the text, then taps the view that shows it. */
     static void tap(Activity activity, String text) {
-        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity.getWindow().getDecorView(), text) != null);
-        tap(find(activity.getWindow().getDecorView(), text));
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(Dialog popup, String text) {
+        tap(popup.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        waitFor("\"" + text + "\"", () -> find(root, text) != null);
+        tap(find(root, text));
     }
 
     static void tap(Activity activity, int id) {
@@ -58,6 +75,11 @@ abstract class ShopperTest extends AppTest {
         waitFor("the tap", () -> true);
     }
 
+    static Dialog popup() {
+        waitFor("a popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
     static void waitShows(Activity activity, String text) {
         try {
             waitFor(text, () -> screen(activity).contains(text));
@@ -66,11 +88,26 @@ abstract class ShopperTest extends AppTest {
         }
     }
 
+    /** Waits until the view (a list, a page) shows the text. */
+    static void waitShows(View root, String text) {
+        waitFor("\"" + text + "\"", () -> find(root, text) != null);
+    }
+
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The page a pager of fragments shows now. */
+    static View page(Activity activity, int pagerId) {
+        ViewPager pager = activity.findViewById(pagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
     static void waitToast(String text) {
         waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The visible view showing exactly this text, or the nearest clickable view holding it. */
+    /** The visible view showing exactly this text, or its nearest clickable ancestor. */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -24,8 +24,7 @@ public class FrescoUtil {
         // The request fetches the decoded image, so an in-memory or disk cached copy is reused
         // before any download.
         DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context);
-        // With the caller thread executor, the listener runs on whichever thread delivers the
-        // result, which need not be the main thread.
+        // The listener runs on the main thread, where the share goes on (its toast included).
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
@@ -36,7 +35,7 @@ public class FrescoUtil {
             public void onFailureImpl(DataSource dataSource) {
                 listener.onResult(null);
             }
-        }, CallerThreadExecutor.getInstance());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     public interface ImageResultListener {

@@ -133,6 +133,10 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
 
     public void setData(GoodsDetailBean data) {
         bean = data;
+        // The host's answer can come before this page's view exists; initView then shows it.
+        if (bannerAdapter == null) {
+            return;
+        }
         List<String> bannerDatas = new ArrayList<>();
         bannerDatas.clear();
         if (Utils.isNullOrEmpty(bean.getThumb())) {
@@ -211,6 +215,9 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
 
     public void setBottomData(GoodsDetailBottomBean data) {
         bottomBean = data;
+        if (mCommentRecycler == null) {
+            return;
+        }
         //评论
         if (Utils.isNullOrEmpty(bottomBean.getThumbheadpic()) || bottomBean.getThumbheadpic() == null) {
             mCommentRecycler.setVisibility(View.GONE);
@@ -354,6 +361,12 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
 
             }
         });
+        if (bean != null) {
+            setData(bean);
+        }
+        if (bottomBean != null) {
+            setBottomData(bottomBean);
+        }
     }
 
     @OnClick({R.id.ll_comment_more, R.id.ll_pt_coupon, R.id.ll_remark, R.id.ll_share, R.id.tv_in_store, R.id.tv_store_all_goods,R.id.ll_sj_coupon})
