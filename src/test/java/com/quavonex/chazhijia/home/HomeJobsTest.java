@@ -43,7 +43,7 @@ public class HomeJobsTest extends ShopperTest {
     public void readHotNews() {
         HotNewActivity news = open(HotNewActivity.class);
         tap(news, "普洱茶仓储小知识：干仓与湿仓");
-        InfoWebActivity article = next(news, InfoWebActivity.class);
+        InfoWebActivity article = next(InfoWebActivity.class);
         waitShows(article, "来源：茶讯编辑部");
         assertTrue(screen(article), screen(article).contains("阅读：87"));
     }
@@ -51,11 +51,11 @@ public class HomeJobsTest extends ShopperTest {
     /** Job 24: a tip with a title, text and a picked picture is stored and listed under my tips. */
     @Test
     public void submitTipAndSeeMyTips() throws Exception {
-        login();
+        login(BUYER);
         ActivityController<MyExplosiveActivity> list = Robolectric.buildActivity(MyExplosiveActivity.class).setup();
         MyExplosiveActivity mine = list.get();
         tap(mine, "我要爆料");
-        AddExplosiveActivity tip = next(mine, AddExplosiveActivity.class);
+        AddExplosiveActivity tip = next(AddExplosiveActivity.class);
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_title)).setText("白茶新品评测");
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_content)).setText("今年的白牡丹香气很足。");
         assertFalse("a tip needs a picture", tip.findViewById(R.id.tv_to_explosive_confirm).isEnabled());
@@ -82,7 +82,7 @@ public class HomeJobsTest extends ShopperTest {
     public void readHelpCentre() {
         HelpCenterActivity help = open(HelpCenterActivity.class);
         tap(help, "如何申请售后");
-        InfoWebActivity article = next(help, InfoWebActivity.class);
+        InfoWebActivity article = next(InfoWebActivity.class);
         waitShows(article, "如何申请售后");
         assertTrue(screen(article), screen(article).contains("帮助中心"));
     }

@@ -1,13 +1,9 @@
 package com.quavonex.chazhijia.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,38 +12,20 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavonex.chazhijia.AppTest;
-import com.quavonex.chazhijia.util.SpUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Drives the buyer's screens: log in as the seed buyer, tap views by id or text, follow the screen
- * a tap starts.
+ * Drives the buyer's screens: tap views by id or text, wait for what they show.
  */
 abstract class ShopperTest extends AppTest {
 
-    /** Logs the seed buyer (13800000001) in, as a login screen leaves it: a token in the preferences. */
-    void login() {
-        SpUtils.setParam("token", server.db.newToken(server.db.user(1)));
-    }
+    static final String BUYER = "13800000001";
 
     static <T extends Activity> T open(Class<T> cls) {
-        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
-    }
-
-    /** The screen that the activity started last, launched. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(cls, intent);
+        return Robolectric.buildActivity(cls).setup().get();
     }
 
     /** Waits until the screen (or the popup over it) shows the text, then taps the view that shows it. */
@@ -90,11 +68,11 @@ abstract class ShopperTest extends AppTest {
 
     /** Waits until the view (a list, a page) shows the text. */
     static void waitShows(View root, String text) {
-        waitFor("\"" + text + "\"", () -> find(root, text) != null);
+        waitFor("\"" + text + "\"", () -> shows(root, text));
     }
 
     static boolean shows(View root, String text) {
-        return find(root, text) != null;
+        return screen(root).contains("\"" + text + "\"");
     }
 
     /** The page a pager of fragments shows now. */
