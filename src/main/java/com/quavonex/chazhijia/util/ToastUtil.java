@@ -3,6 +3,8 @@ package com.quavonex.chazhijia.util;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.annotation.StringRes;
+
 import com.quavonex.chazhijia.App;
 
 public class ToastUtil {
@@ -11,7 +13,7 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void showShort(int msg) {
+    public static void showShort(@StringRes int msg) {
         showShort(App.getInstance().getString(msg));
     }
 
