@@ -1,50 +1,45 @@
 package com.quavonex.chazhijia.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.quavonex.chazhijia.AppTest;
-import com.quavonex.chazhijia.util.SpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Drives the buyer's screens: log in as the seed buyer, tap views by id or text, follow the screen
- * a tap starts.
+ * Drives the buyer's screens: tap views by id or text, wait for what they show.
  */
 abstract class ShopperTest extends AppTest {
 
-    /** Logs the seed buyer (13800000001) in, as a login screen leaves it: a token in the preferences. */
-    void login() {
-        SpUtils.setParam("token", server.db.newToken(server.db.user(1)));
+    static final String BUYER = "13800000001";
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
     }
 
-    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
-    }
-
-    /** The screen that the activity started last, launched. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(cls, intent);
-    }
-
-    /** Waits until the screen shows the text, then taps the view that shows it. */
+    /** Waits until the screen (or the popup over it) shows the text, then taps the view that shows it. */
     static void tap(Activity activity, String text) {
-        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity.getWindow().getDecorView(), text) != null);
-        tap(find(activity.getWindow().getDecorView(), text));
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(Dialog popup, String text) {
+        tap(popup.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        waitFor("\"" + text + "\"", () -> find(root, text) != null);
+        tap(find(root, text));
     }
 
     static void tap(Activity activity, int id) {
@@ -58,6 +53,11 @@ abstract class ShopperTest extends AppTest {
         waitFor("the tap", () -> true);
     }
 
+    static Dialog popup() {
+        waitFor("a popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
     static void waitShows(Activity activity, String text) {
         try {
             waitFor(text, () -> screen(activity).contains(text));
@@ -66,11 +66,26 @@ abstract class ShopperTest extends AppTest {
         }
     }
 
+    /** Waits until the view (a list, a page) shows the text. */
+    static void waitShows(View root, String text) {
+        waitFor("\"" + text + "\"", () -> shows(root, text));
+    }
+
+    static boolean shows(View root, String text) {
+        return screen(root).contains("\"" + text + "\"");
+    }
+
+    /** The page a pager of fragments shows now. */
+    static View page(Activity activity, int pagerId) {
+        ViewPager pager = activity.findViewById(pagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
     static void waitToast(String text) {
         waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The visible view showing exactly this text, or the nearest clickable view holding it. */
+    /** The visible view showing exactly this text, or its nearest clickable ancestor. */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
