@@ -60,6 +60,7 @@ public class HomeJobsTest extends ShopperTest {
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_content)).setText("今年的白牡丹香气很足。");
         assertFalse("a tip needs a picture", tip.findViewById(R.id.tv_to_explosive_confirm).isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
         Intent gallery = shadowOf(tip).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
