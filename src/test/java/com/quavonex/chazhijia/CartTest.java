@@ -15,11 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.cartModule.CartFragment;
 import com.quavonex.chazhijia.ui.homeModule.activity.ConfirmOrderActivity;
+import com.quavonex.chazhijia.ui.homeModule.activity.GoodsDetailActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.PayActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Coupon.ChooseCouponActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -29,8 +31,8 @@ import server.Model.Order;
 import server.Model.Sku;
 
 /**
- * Jobs 32 and 33: the Cart tab (quantities, selection, deleting, the badge, the empty cart's way back to shopping)
- * and placing an order from the cart.
+ * Jobs 31-33: goods into the cart from the goods page, the Cart tab (quantities, selection, deleting, the badge, the
+ * empty cart's way back to shopping) and placing an order from the cart or with buy-now.
  */
 public class CartTest extends OrderScreens {
 
@@ -65,6 +67,46 @@ public class CartTest extends OrderScreens {
         return ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(index);
     }
 
+    private GoodsDetailActivity goodsPage(String goodsId) {
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, extras("goodsId", goodsId, "goodsImg", ""));
+        settle();
+        return goods;
+    }
+
+    @Test
+    public void addGoodsToTheCartWithSpecAndQuantity() {
+        login(BUYER);
+        GoodsDetailActivity goods = goodsPage("1");
+        goods.findViewById(R.id.sb_add_Cart).performClick();
+        waitFor("the specs", () -> dialogScreen().contains("\"罐装\""));
+        tap(dialog(), "一级");
+        settle();
+        tap(dialog(), "罐装");
+        waitFor("the spec's price", () -> dialogScreen().contains("\"￥ 268.00\""));
+        tap(dialog(), "+");
+        tap(dialog(), "确定");
+        waitFor("the line in the cart", () -> server.db.cart.size() == 1);
+        CartItem c = server.db.cart.get(0);
+        assertEquals(2, c.num);
+        assertEquals("[一级, 罐装]", server.db.sku(server.db.goods(1), c.skuId).values.toString());
+        waitFor("the goods page's cart count", () -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())
+                && screen(goods).contains("\"1\""));
+    }
+
+    @Test
+    public void buyNowWithNoAddressIsRefused() {
+        login("13800000003");
+        GoodsDetailActivity goods = goodsPage("2");
+        goods.findViewById(R.id.sb_submit).performClick();
+        waitFor("the specs", () -> dialogScreen().contains("\"特级\""));
+        tap(dialog(), "特级");
+        tap(dialog(), "确定");
+        ConfirmOrderActivity confirm = waitNext(ConfirmOrderActivity.class);
+        waitFor("the preview", () -> screen(confirm).contains("\"还没有收货地址\"") && screen(confirm).contains("\"168.00\""));
+        confirm.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.db.orders.stream().noneMatch(o -> o.buyerId == 3));
+    }
     @Test
     public void manageTheCart() {
         login(BUYER);

@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * What the order, payment and after-sale tests do on the screens: open one, find a list page or row, tap what shows
@@ -130,16 +131,34 @@ abstract class OrderScreens extends AppTest {
 
     /** Picks the wheel popup's row as a finger does and confirms it. */
     static void pickWheel(int index) {
-        waitFor("a wheel", () -> ShadowDialog.getLatestDialog() != null && find(dialog(), WheelView.class) != null);
+        waitFor("a wheel", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), WheelView.class) != null));
         find(dialog(), WheelView.class).selectItem(index);
         tap(dialog(), "确定");
     }
 
-    /** The content of the dialog or popup shown last. */
+    /** The content of the dialog or popup shown last that is still up (not the loading dialog). */
     static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        View d = shownDialog();
         assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
+        return d;
+    }
+
+    /** What the dialog or popup up last shows, "" when none is up. */
+    static String dialogScreen() {
+        View d = shownDialog();
+        return d == null ? "" : screen(d);
+    }
+
+    private static View shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && !(d instanceof ProgressDialog)) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** Taps the add cell of a picture grid and answers the picker with one picture, as the library's result does. */

@@ -27,13 +27,19 @@ import server.Model.Order;
 
 /**
  * Jobs 37-42: the buyer's orders by status, the actions on them, delivery tracking, reviews and after-sale, from
- * the screens the Mine tab opens (OrderMangerActivity and AfterSaleActivity with isUser).
+ * the screens the Mine tab's order and after-sale rows open.
  */
 public class OrderTest extends OrderScreens {
 
+    /** My orders as the Mine tab's row of that status opens them (0 all). */
     private OrderMangerActivity myOrders(int tab) {
         login(BUYER);
         return open(OrderMangerActivity.class, extras("isUser", true, "tag", tab));
+    }
+
+    private AfterSaleActivity afterSales() {
+        login(BUYER);
+        return open(AfterSaleActivity.class, extras("isUser", true));
     }
 
     private Order order(String sn) {
@@ -68,7 +74,8 @@ public class OrderTest extends OrderScreens {
         tap(row(toShip, "原矿紫砂西施壶"), "取消订单");
         tap(dialog(), "商家缺货");
         tap(dialog(), "确定");
-        waitFor("a cancel request on paid S1005", () -> order("S1005").cancelRequested);
+        waitFor("a cancel request on paid S1005", () -> order("S1005").cancelRequested
+                && screen(row(toShip, "原矿紫砂西施壶")).contains("\"买家申请取消\""));
         tap(row(toShip, "洞庭碧螺春"), "提醒发货");
         tap(dialog(), "确定");
         waitFor("S1004 reminded", () -> order("S1004").remind && screen(row(toShip, "洞庭碧螺春")).contains("\"已提醒\""));
@@ -77,14 +84,12 @@ public class OrderTest extends OrderScreens {
         tap(dialog(), "确定");
         waitFor("S1008 received", () -> order("S1008").status == Order.DONE);
 
-        View closed = page(orders, 7);
-        tap(row(closed, "原矿紫砂西施壶"), "再次购买");
+        tap(row(page(orders, 7), "洞庭碧螺春"), "再次购买");
         tap(dialog(), "确定");
-        waitFor("S1014's teapot back in the cart", () -> server.db.cart.stream().anyMatch(c -> c.goodsId == 4));
-        tap(row(closed, "原矿紫砂西施壶"), "删除订单");
+        waitFor("S1013's tea back in the cart", () -> server.db.cart.stream().anyMatch(c -> c.goodsId == 2));
+        tap(row(all, "朱泥"), "删除订单");
         tap(dialog(), "确定");
-        waitFor("S1014 deleted", () -> order("S1014").buyerDeleted);
-        waitFor("S1014 off the list", () -> !screen(closed).contains("原矿紫砂西施壶"));
+        waitFor("expired S1014 deleted", () -> order("S1014").buyerDeleted && !screen(all).contains("朱泥"));
     }
 
     @Test
@@ -116,8 +121,7 @@ public class OrderTest extends OrderScreens {
 
     @Test
     public void applyForAfterSale() {
-        login(BUYER);
-        AfterSaleActivity afterSale = open(AfterSaleActivity.class, extras("isUser", true));
+        AfterSaleActivity afterSale = afterSales();
         tap(row(page(afterSale, 0), "武夷山大红袍"), "申请售后");
         ApplyAfterSaleActivity apply = next(ApplyAfterSaleActivity.class);
         View submit = apply.findViewById(R.id.tv_apply_as_sumbit);
@@ -142,8 +146,8 @@ public class OrderTest extends OrderScreens {
 
     @Test
     public void followUpAnAfterSale() {
-        login(BUYER);
-        AfterSaleActivity afterSale = open(AfterSaleActivity.class, extras("isUser", true, "tag", 1));
+        AfterSaleActivity afterSale = afterSales();
+        tap(afterSale.getWindow().getDecorView(), "申请记录");
         tap(row(page(afterSale, 1), "收到的等级不对"), "查看详情");
         AfterSaleDetailsActivity detail = next(AfterSaleDetailsActivity.class);
         waitFor("the agreed exchange", () -> screen(detail).contains("\"填写退货单号\""));

@@ -31,7 +31,7 @@ public class PayTest extends OrderScreens {
     }
 
     private static void typePayPassword(String digits) {
-        waitFor("the pay password keyboard", () -> screen(dialog()).contains("\"请输入支付密码\""));
+        waitFor("the pay password keyboard", () -> dialogScreen().contains("\"请输入支付密码\""));
         View keys = dialog();
         for (char c : digits.toCharArray()) {
             tap(keys, String.valueOf(c));
