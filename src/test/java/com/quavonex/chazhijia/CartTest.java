@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.cartModule.CartFragment;
+import com.quavonex.chazhijia.ui.homeModule.activity.CartActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.ConfirmOrderActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.GoodsDetailActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.PayActivity;
@@ -91,6 +92,10 @@ public class CartTest extends OrderScreens {
         assertEquals("[一级, 罐装]", server.db.sku(server.db.goods(1), c.skuId).values.toString());
         waitFor("the goods page's cart count", () -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())
                 && screen(goods).contains("\"1\""));
+        goods.findViewById(R.id.ll_cart).performClick();
+        CartActivity cart = next(CartActivity.class);
+        waitFor("the line in the cart screen", () -> screen(cart).contains("\"明前西湖龙井 250g\"")
+                && screen(cart).contains("\"536.00\""));
     }
 
     @Test
