@@ -12,7 +12,9 @@ import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
+import com.quavonex.chazhijia.ui.mineModule.MineFragment;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
+import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
@@ -30,14 +32,16 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
- * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs. On a first start it asks for
- * consent to the agreement and privacy statement; declining closes the app.
+ * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs. A merchant (USERTYPE 1) goes on
+ * to the merchant hub; on a first start it asks for consent to the agreement and privacy
+ * statement, and declining closes the app.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     private static final int TAB_HOME = 0;
     private static final int TAB_CART = 2;
     private static final int TAB_MSG = 3;
+    private static final int TAB_MINE = 4;
     /** SpUtils key: the agreement and privacy statement were accepted on a first start. */
     private static final String PRIVACY_AGREED = "privacy_agreed";
 
@@ -70,6 +74,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             fragments.add(new Fragment());
         }
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
+        fragments.set(TAB_MINE, MineFragment.newInstance());
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, titles.get(0)))
                 .addItem(newItem(R.drawable.ic_class_false, R.drawable.ic_class_true, titles.get(1)))
@@ -80,7 +85,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), titles, fragments));
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         navigationController.setupWithViewPager(viewPager);
-        if (!(boolean) SpUtils.getParam(PRIVACY_AGREED, false)) {
+        if ((int) SpUtils.getParam("USERTYPE", 0) == 1) {
+            startActivity(ShopMainActivity.class);
+            finish();
+        } else if (!(boolean) SpUtils.getParam(PRIVACY_AGREED, false)) {
             new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(new PrivacyPopupView(this, new PrivacyPopupView.CallBack() {
                         @Override
