@@ -126,9 +126,9 @@ public class AccountsTest extends AppTest {
         waitFor("the registration", reg::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         next(InterestActivity.class);
-        User fresh = user("13900000001");
         assertTrue(App.getInstance().isLogin());
-        assertTrue(((EditText) reg.findViewById(R.id.ed_register_address)).getText().toString(), fresh.province > 0 && fresh.city > 0);
+        User fresh = user("13900000001");
+        assertTrue(fresh.province > 0 && fresh.city > 0);
     }
 
     /** Job 4: the forgotten-password link (shown after a trip through code mode) resets it by SMS. */
