@@ -51,7 +51,7 @@ public class AccountsTest extends AppTest {
     @Test
     public void firstStartAsksForConsentAndItsLinksOpenThePages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_content) != null).findFirst().get();
         TextView content = popup.findViewById(R.id.tv_content);
         ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[1].onClick(content);
         WebActivity page = next(WebActivity.class);

@@ -13,6 +13,8 @@ import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
+import com.quavonex.chazhijia.ui.classMoudle.ClassFragment;
+import com.quavonex.chazhijia.ui.homeModule.HomeFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
@@ -36,6 +38,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     private static final int TAB_HOME = 0;
+    private static final int TAB_CLASS = 1;
     private static final int TAB_CART = 2;
     private static final int TAB_MSG = 3;
     /** SpUtils key: the agreement and privacy statement were accepted on a first start. */
@@ -69,6 +72,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(TAB_HOME, HomeFragment.newInstance());
+        fragments.set(TAB_CLASS, ClassFragment.newInstance());
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, titles.get(0)))

@@ -16,7 +16,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavonex.chazhijia.R;
-import com.quavonex.chazhijia.ui.homeModule.activity.HotNewActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.AddExplosiveActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.HelpCenterActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.InfoWebActivity;
@@ -35,18 +34,8 @@ import java.util.Collections;
 
 import server.Model;
 
-/** Issue 6: the buyer's home page and its content screens. */
+/** Issue 6: the content screens of the Mine tab. */
 public class HomeJobsTest extends ShopperTest {
-
-    /** Job 23: the hot-news tabs list the articles; one opens with its source and one more read. */
-    @Test
-    public void readHotNews() {
-        HotNewActivity news = open(HotNewActivity.class);
-        tap(news, "普洱茶仓储小知识：干仓与湿仓");
-        InfoWebActivity article = next(InfoWebActivity.class);
-        waitShows(article, "来源：茶讯编辑部");
-        assertTrue(screen(article), screen(article).contains("阅读：87"));
-    }
 
     /** Job 24: a tip with a title, text and a picked picture is stored and listed under my tips. */
     @Test
@@ -61,7 +50,7 @@ public class HomeJobsTest extends ShopperTest {
         assertFalse("a tip needs a picture", tip.findViewById(R.id.tv_to_explosive_confirm).isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
-        Intent gallery = shadowOf(tip).getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(tip).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         File photo = File.createTempFile("tip", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});

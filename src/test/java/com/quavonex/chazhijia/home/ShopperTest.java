@@ -53,9 +53,15 @@ abstract class ShopperTest extends AppTest {
         waitFor("the tap", () -> true);
     }
 
-    static Dialog popup() {
-        waitFor("a popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** The popup on screen that shows the text. */
+    static Dialog popup(String text) {
+        waitFor("a popup with \"" + text + "\"", () -> showing(text) != null);
+        return showing(text);
+    }
+
+    private static Dialog showing(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && shows(d.getWindow().getDecorView(), text)).findFirst().orElse(null);
     }
 
     static void waitShows(Activity activity, String text) {
