@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.AddExplosiveActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.HelpCenterActivity;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +51,10 @@ public class HomeJobsTest extends ShopperTest {
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_content)).setText("今年的白牡丹香气很足。");
         assertFalse("a tip needs a picture", tip.findViewById(R.id.tv_to_explosive_confirm).isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The picker ignores an opening within 800 ms of the last one, which may have been another test's.
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
         Intent gallery = shadowOf(tip).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
