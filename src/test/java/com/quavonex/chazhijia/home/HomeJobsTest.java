@@ -55,6 +55,7 @@ public class HomeJobsTest extends ShopperTest {
         Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpened.setAccessible(true);
         lastOpened.setLong(null, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
         Intent gallery = shadowOf(tip).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
