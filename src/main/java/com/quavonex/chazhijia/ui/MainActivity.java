@@ -15,6 +15,8 @@ import com.quavonex.chazhijia.constants.RefreshEvent;
 import com.quavonex.chazhijia.ui.mineModule.MineFragment;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
 import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
+import com.quavonex.chazhijia.ui.classMoudle.ClassFragment;
+import com.quavonex.chazhijia.ui.homeModule.HomeFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
@@ -39,6 +41,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     private static final int TAB_HOME = 0;
+    private static final int TAB_CLASS = 1;
     private static final int TAB_CART = 2;
     private static final int TAB_MSG = 3;
     private static final int TAB_MINE = 4;
@@ -73,6 +76,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(TAB_HOME, HomeFragment.newInstance());
+        fragments.set(TAB_CLASS, ClassFragment.newInstance());
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
         fragments.set(TAB_MINE, MineFragment.newInstance());
         navigationController = tab.custom()
