@@ -13,6 +13,7 @@ import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
 import com.quavonex.chazhijia.ui.mineModule.MineFragment;
+import com.quavonex.chazhijia.ui.cartModule.CartFragment;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
 import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
 import com.quavonex.chazhijia.ui.classMoudle.ClassFragment;
@@ -78,6 +79,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         fragments.set(TAB_HOME, HomeFragment.newInstance());
         fragments.set(TAB_CLASS, ClassFragment.newInstance());
+        fragments.set(TAB_CART, CartFragment.newInstance(false));
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
         fragments.set(TAB_MINE, MineFragment.newInstance());
         navigationController = tab.custom()
