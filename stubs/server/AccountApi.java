@@ -181,6 +181,7 @@ public class AccountApi implements StubServer.Area {
                 break;
             }
             case "4": {
+                if (u.province != 0) throw ApiError.fail("所在地区只能设置一次");
                 int[] ids = r.db.regionIds(r.need("province_id", "省份"), r.str("city_id"), r.str("district_id"));
                 u.province = ids[0];
                 u.city = ids[1];

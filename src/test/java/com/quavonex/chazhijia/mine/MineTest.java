@@ -21,7 +21,7 @@ import com.quavonex.chazhijia.AppTest;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.mineModule.activity.BusinessCatActivity;
 
-import org.robolectric.Robolectric;
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,11 +108,30 @@ public abstract class MineTest extends AppTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         waitFor("the picture", () -> true);
+        lastGallery = System.currentTimeMillis();
+    }
+
+    private static long lastGallery;
+
+    /** Leaves the gallery's 800 ms guard behind, so the next test's first tap opens it. */
+    @After
+    public void galleryGuardPassed() throws InterruptedException {
+        Thread.sleep(Math.max(0, lastGallery + 850 - System.currentTimeMillis()));
     }
 
     /** Lets the app write pictures, as the user would when asked. */
     protected static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The row of the list that shows this text. */
+    protected static View row(View list, String text) {
+        View view = findText(list, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Taps the first view under root that shows this text. */
@@ -122,7 +141,7 @@ public abstract class MineTest extends AppTest {
         click(view);
     }
 
-    private static View findText(View view, String text) {
+    protected static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
