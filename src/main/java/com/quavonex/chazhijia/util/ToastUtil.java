@@ -3,6 +3,8 @@ package com.quavonex.chazhijia.util;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.annotation.StringRes;
+
 import com.quavonex.chazhijia.App;
 
 public class ToastUtil {
@@ -11,8 +13,8 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void showShort(int resId) {
-        showShort(App.getInstance().getString(resId));
+    public static void showShort(@StringRes int msg) {
+        showShort(App.getInstance().getString(msg));
     }
 
     public static void show(String msg, int duration) {
