@@ -124,7 +124,7 @@ public class OrderMangerListAdapter extends BaseQuickAdapter<ShopOrderListData, 
             tvMoneyStr.setText(App.getAppResources().getString(R.string.money_str));
             if (type == 1) {
                 btn.setText(mContext.getResources().getString(R.string.change_freight_str));
-                btn.setVisibility(View.GONE);
+                btn.setVisibility(View.VISIBLE);
             } else if (type == 2) {
                 btn.setText(mContext.getResources().getString(R.string.add_odd_numbers_str));
                 btn.setVisibility(View.VISIBLE);
