@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.lxj.xpopup.XPopup;
@@ -13,6 +14,7 @@ import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
+import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
@@ -61,6 +63,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void bindView() {
+        if ((int) SpUtils.getParam("USERTYPE", 0) == 1) {
+            // merchant mode starts at the merchant hub; this screen closes and takes no events
+            startActivity(ShopMainActivity.class);
+            finish();
+            RxBus.getDefault().unregister(this);
+            return;
+        }
         hideTitle();
         NoTouchViewPager viewPager = findViewById(R.id.viewPager);
         PageNavigationView tab = findViewById(R.id.tab);
