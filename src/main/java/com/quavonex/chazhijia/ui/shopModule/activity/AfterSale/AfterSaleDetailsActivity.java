@@ -255,8 +255,7 @@ public class AfterSaleDetailsActivity extends BaseActivity<AfterSafeDetailsPrese
                 if (split.length == 3) {
                     state3 = split[2];
                 }
-                // When the list has no 9, the paired buttons keep their layout text and styling
-                // and get no status label.
+                // Without a 9, a shop's pair (agree, refuse) goes to the adopt and refuse buttons.
                 if (orderstatus.contains("9")) {
                     //拒单
                     initBt(StringUtil.getInt("9"), tvBt1);
@@ -280,6 +279,9 @@ public class AfterSaleDetailsActivity extends BaseActivity<AfterSafeDetailsPrese
                         initBt(StringUtil.getInt(state1), tvBt2);
                     }
 
+                } else if (!mIsUser) {
+                    initBt(StringUtil.getInt(state1), tvBt2);
+                    initBt(StringUtil.getInt(state2), tvBt1);
                 }
             } else {
                 // A single code fills only the main button. Example: "1" gives one button labelled
