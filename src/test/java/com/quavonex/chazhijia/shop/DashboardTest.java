@@ -1,0 +1,32 @@
+package com.quavonex.chazhijia.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
+import com.quavonex.chazhijia.ui.shopModule.activity.Shop.ShopMangerActivity;
+
+import org.junit.Test;
+
+/** Job 55: the shop dashboard. */
+public class DashboardTest extends ShopTest {
+
+    @Test
+    public void theDashboardCountsTheShopsOrdersGoodsPromotionsAndAfterSales() {
+        ShopMainActivity hub = hub();
+        waitFor("the figures", () -> text(hub, R.id.tv_shop_transaction_price).equals("¥1200.00"));
+        assertEquals("3", text(hub, R.id.tv_order_manger_state0_num));
+        assertEquals("2", text(hub, R.id.tv_order_manger_state1_num));
+        assertEquals("8", text(hub, R.id.tv_shop_manger_state0_num));
+        assertEquals("2", text(hub, R.id.tv_shop_manger_state1_num));
+        assertEquals("2", text(hub, R.id.tv_shop_activity_state0_num));
+        assertEquals("0", text(hub, R.id.tv_shop_activity_state1_num));
+        assertEquals("3", text(hub, R.id.tv_after_sale_state0_num));
+        assertEquals("1", text(hub, R.id.tv_after_sale_state1_num));
+
+        click(hub, R.id.lin_shop_manger_state1_num);
+        ShopMangerActivity goods = next(ShopMangerActivity.class);
+        waitFor("the goods awaiting review", () -> shows(page(goods, R.id.mViewPager, 2), "径山毛峰 150g"));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.mViewPager)).getCurrentItem());
+    }
+}
