@@ -58,13 +58,17 @@ public class OrdersTest extends ShopTest {
                 server.db.orders.stream().filter(o -> o.sn.equals("S1006")).findFirst().get().amount)));
     }
 
+    /** The form the list row's main button of this order opens. */
+    private static OrderMangerWriteActivity write(View list, String sn) {
+        clickInRow(list, sn, R.id.tv_item_order_manger_list_bt);
+        return next(OrderMangerWriteActivity.class);
+    }
+
     @Test
     public void changeTheFreightOfAnUnpaidOrder() {
         ActivityController<OrderMangerActivity> screen = orders(R.id.lin_order_manger);
-        OrderMangerActivity orders = screen.get();
-        View toPay = page(orders, R.id.vp_order_layout, 0);
-        clickInRow(toPay, "S1001", R.id.tv_item_order_manger_list_bt);
-        OrderMangerWriteActivity form = next(OrderMangerWriteActivity.class);
+        View toPay = page(screen.get(), R.id.vp_order_layout, 0);
+        OrderMangerWriteActivity form = write(toPay, "S1001");
         type(form, R.id.ed_order_manger_write_new_freight, "12");
         click(form, R.id.tv_order_manger_write_confirm);
         waitToast("运费已修改");
@@ -78,8 +82,7 @@ public class OrdersTest extends ShopTest {
         ActivityController<OrderMangerActivity> screen = orders(R.id.lin_order_manger_state0_num);
         OrderMangerActivity orders = screen.get();
         View toShip = page(orders, R.id.vp_order_layout, 1);
-        clickInRow(toShip, "S1004", R.id.tv_item_order_manger_list_bt);
-        OrderMangerWriteActivity form = next(OrderMangerWriteActivity.class);
+        OrderMangerWriteActivity form = write(toShip, "S1004");
         pickServedWheel(form, R.id.ed_order_manger_write_express_company, 1);
         assertEquals("中通快递", text(form, R.id.ed_order_manger_write_express_company));
         type(form, R.id.ed_order_manger_write_express_no, "ZT1000200030");
@@ -88,9 +91,7 @@ public class OrdersTest extends ShopTest {
         screen.pause().resume();
         waitFor("the order gone from those to ship", () -> !shows(toShip, "S1004"));
 
-        View shipped = tabPage(orders, 2);
-        clickInRow(shipped, "S1004", R.id.tv_item_order_manger_list_bt);
-        OrderMangerWriteActivity fix = next(OrderMangerWriteActivity.class);
+        OrderMangerWriteActivity fix = write(tabPage(orders, 2), "S1004");
         pickServedWheel(fix, R.id.ed_order_manger_write_express_company, 1);
         type(fix, R.id.ed_order_manger_write_express_no, "ZT1000200031");
         click(fix, R.id.tv_order_manger_write_confirm);
