@@ -44,6 +44,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a tap
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -100,10 +100,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), titles, fragments));
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         navigationController.setupWithViewPager(viewPager);
-        if ((int) SpUtils.getParam("USERTYPE", 0) == 1) {
-            startActivity(ShopMainActivity.class);
-            finish();
-        } else if (!(boolean) SpUtils.getParam(PRIVACY_AGREED, false)) {
+        if (!(boolean) SpUtils.getParam(PRIVACY_AGREED, false)) {
             new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(new PrivacyPopupView(this, new PrivacyPopupView.CallBack() {
                         @Override
