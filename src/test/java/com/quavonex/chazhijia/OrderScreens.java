@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -136,10 +137,15 @@ abstract class OrderScreens extends AppTest {
     }
 
     /** The content of the dialog or popup shown last. */
+    /** The newest dialog on screen other than a loading one. */
     static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog");
     }
 
     /** Taps the add cell of a picture grid and answers the picker with one picture, as the library's result does. */
