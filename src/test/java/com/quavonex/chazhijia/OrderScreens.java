@@ -145,7 +145,8 @@ abstract class OrderScreens extends AppTest {
                 return shown.get(i).getWindow().getDecorView();
             }
         }
-        throw new AssertionError("no dialog");
+        assertNotNull("no dialog", ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Taps the add cell of a picture grid and answers the picker with one picture, as the library's result does. */
