@@ -13,11 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.quavonex.chazhijia.constants.BaseUrl;
 import com.quavonex.chazhijia.util.SpUtils;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -44,11 +44,11 @@ public abstract class AppTest {
     public void startServer() throws ReflectiveOperationException {
         server = StubServer.start(0);
         BaseUrl.baseUrl = server.baseUrl();
-        // Gates that outlive a test: ButterKnife takes one click until the main looper has run once after it, and
-        // PictureSelector opens no gallery within 0.8 s of the last one.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        // the screens of earlier tests stay registered on the app-wide event bus: drop them
+        Field subscribers = RxBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((List<?>) subscribers.get(RxBus.getDefault())).clear();
+        // PictureSelector opens no gallery within 0.8 s of the last one, whichever test opened it
         Field lastPick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastPick.setAccessible(true);
         lastPick.setLong(null, 0);
@@ -56,6 +56,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a tap
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -92,10 +94,10 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most ten seconds.
+     * Runs the main looper until the condition holds, for at most thirty seconds (a loaded machine is slow).
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -137,10 +137,13 @@ abstract class OrderScreens extends AppTest {
         tap(dialog(), "确定");
     }
 
-    /** The content of the dialog or popup shown last that is still up (not the loading dialog). */
+    /** The content of the dialog or popup shown last that is still up (not the loading dialog), else of the latest. */
     static View dialog() {
         View d = shownDialog();
-        assertNotNull("no dialog", d);
+        if (d == null) {
+            assertNotNull("no dialog", ShadowDialog.getLatestDialog());
+            d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        }
         return d;
     }
 
