@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.quavonex.chazhijia.ui.MainActivity;
+import com.quavonex.chazhijia.ui.mineModule.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +69,19 @@ abstract class OrderScreens extends AppTest {
     static <T extends Activity> T waitNext(Class<T> screen) {
         waitFor(screen.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(screen);
+    }
+
+    /** Opens the launcher's Mine tab and taps one of its rows (the order rows open the order and after-sale screens). */
+    static void fromMine(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(4).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                f.getView().findViewById(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     /** The view of the pager page whose arguments carry this flag. */

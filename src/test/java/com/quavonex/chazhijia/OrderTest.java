@@ -27,19 +27,24 @@ import server.Model.Order;
 
 /**
  * Jobs 37-42: the buyer's orders by status, the actions on them, delivery tracking, reviews and after-sale, from
- * the screens the Mine tab's order and after-sale rows open.
+ * the Mine tab's order and after-sale rows.
  */
 public class OrderTest extends OrderScreens {
 
-    /** My orders as the Mine tab's row of that status opens them (0 all). */
+    private static final int[] ORDER_ROWS = {R.id.tv_mine_all_order, R.id.rel_mine_order1, R.id.rel_mine_order2,
+            R.id.rel_mine_order3, R.id.rel_mine_order4};
+
+    /** My orders from the Mine tab's row of that status (0 all). */
     private OrderMangerActivity myOrders(int tab) {
         login(BUYER);
-        return open(OrderMangerActivity.class, extras("isUser", true, "tag", tab));
+        fromMine(ORDER_ROWS[tab]);
+        return next(OrderMangerActivity.class);
     }
 
     private AfterSaleActivity afterSales() {
         login(BUYER);
-        return open(AfterSaleActivity.class, extras("isUser", true));
+        fromMine(R.id.rel_mine_order5);
+        return next(AfterSaleActivity.class);
     }
 
     private Order order(String sn) {

@@ -25,7 +25,8 @@ public class PayTest extends OrderScreens {
 
     private PayActivity payFromMyOrders(String goods) {
         login(BUYER);
-        OrderMangerActivity orders = open(OrderMangerActivity.class, extras("isUser", true, "tag", 1));
+        fromMine(R.id.rel_mine_order1);
+        OrderMangerActivity orders = next(OrderMangerActivity.class);
         tap(row(page(orders, 1), goods), "立即付款");
         return next(PayActivity.class);
     }
