@@ -9,53 +9,57 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.AddExplosiveActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.HelpCenterActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.InfoWebActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.MyExplosiveActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Setting.AnswersActivity;
+import com.quavonex.chazhijia.ui.mineModule.activity.Setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import server.Model;
 
-/** Issue 6: the content screens of the Mine tab. */
+/** Issue 6: the content screens of the Mine tab (logged in as the seed buyer). */
 public class HomeJobsTest extends ShopperTest {
+
+    static MainActivity mine() {
+        MainActivity main = HomePageTest.home();
+        tap(main.findViewById(R.id.tab), "我的");
+        return main;
+    }
 
     /** Job 24: a tip with a title, text and a picked picture is stored and listed under my tips. */
     @Test
     public void submitTipAndSeeMyTips() throws Exception {
         login(BUYER);
-        ActivityController<MyExplosiveActivity> list = Robolectric.buildActivity(MyExplosiveActivity.class).setup();
-        MyExplosiveActivity mine = list.get();
-        tap(mine, "我要爆料");
+        tap(mine(), R.id.lin_mine_tool8);
+        ActivityController<MyExplosiveActivity> list = Robolectric.buildActivity(MyExplosiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MyExplosiveActivity tips = list.get();
+        tap(tips, "我要爆料");
         AddExplosiveActivity tip = next(AddExplosiveActivity.class);
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_title)).setText("白茶新品评测");
         ((EditText) tip.findViewById(R.id.ed_to_explosive_article_content)).setText("今年的白牡丹香气很足。");
         assertFalse("a tip needs a picture", tip.findViewById(R.id.tv_to_explosive_confirm).isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The picker ignores an opening within 800 ms of the last one, which may have been another test's.
-        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpened.setAccessible(true);
-        lastOpened.setLong(null, 0);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
         Intent gallery = shadowOf(tip).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
@@ -70,24 +74,40 @@ public class HomeJobsTest extends ShopperTest {
         assertEquals("白茶新品评测", stored.title);
         assertEquals(1, stored.images.size());
         list.pause().resume();
-        waitShows(mine, "白茶新品评测");
+        waitShows(tips, "白茶新品评测");
     }
 
     /** Job 50: the help centre lists the guides; one opens as an article. */
     @Test
     public void readHelpCentre() {
-        HelpCenterActivity help = open(HelpCenterActivity.class);
+        login(BUYER);
+        tap(mine(), R.id.lin_mine_tool6);
+        HelpCenterActivity help = next(HelpCenterActivity.class);
         tap(help, "如何申请售后");
         InfoWebActivity article = next(InfoWebActivity.class);
         waitShows(article, "如何申请售后");
         assertTrue(screen(article), screen(article).contains("帮助中心"));
     }
 
-    /** Job 51: the FAQ lists the questions with their answers. */
+    /** Job 51: the settings open the FAQ with its answers, and clear the cache. */
     @Test
-    public void readFaq() {
-        AnswersActivity faq = open(AnswersActivity.class);
+    public void readFaqAndClearCache() throws Exception {
+        login(BUYER);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        tap(mine(), R.id.iv_mine_setting);
+        SettingActivity settings = next(SettingActivity.class);
+        tap(settings, R.id.tv_user_setting_common_problem);
+        AnswersActivity faq = next(AnswersActivity.class);
         waitShows(faq, "余额可以提现吗？");
         assertTrue(screen(faq), screen(faq).contains("绑定支付宝后可在钱包中申请提现。"));
+        TextView size = settings.findViewById(R.id.tv_cache_num);
+        String before = size.getText().toString();
+        tap(settings, R.id.tv_user_setting_clear);
+        tap(popup("确定清除缓存吗？"), "确定");
+        waitToast("清除成功");
+        assertFalse(cached.exists());
+        assertTrue(before + " then " + size.getText(), Double.parseDouble(before.replace("KB", "")) >= 4
+                && !before.equals(size.getText().toString()));
     }
 }
