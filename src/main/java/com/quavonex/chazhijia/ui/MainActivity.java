@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.lxj.xpopup.XPopup;
@@ -12,7 +13,12 @@ import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.base.BaseActivity;
 import com.quavonex.chazhijia.bean.IsMessageBean;
 import com.quavonex.chazhijia.constants.RefreshEvent;
+import com.quavonex.chazhijia.ui.mineModule.MineFragment;
+import com.quavonex.chazhijia.ui.cartModule.CartFragment;
 import com.quavonex.chazhijia.ui.msgModule.MsgFragment;
+import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
+import com.quavonex.chazhijia.ui.classMoudle.ClassFragment;
+import com.quavonex.chazhijia.ui.homeModule.HomeFragment;
 import com.quavonex.chazhijia.ui.shopModule.adapter.PagerFragmentAdapter;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.quavonex.chazhijia.util.ToastUtil;
@@ -30,14 +36,17 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
- * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs. On a first start it asks for
- * consent to the agreement and privacy statement; declining closes the app.
+ * The launcher and buyer hub: Home, Class, Cart, Msg and Mine tabs. A merchant (USERTYPE 1) goes on
+ * to the merchant hub; on a first start it asks for consent to the agreement and privacy
+ * statement, and declining closes the app.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     private static final int TAB_HOME = 0;
+    private static final int TAB_CLASS = 1;
     private static final int TAB_CART = 2;
     private static final int TAB_MSG = 3;
+    private static final int TAB_MINE = 4;
     /** SpUtils key: the agreement and privacy statement were accepted on a first start. */
     private static final String PRIVACY_AGREED = "privacy_agreed";
 
@@ -61,6 +70,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void bindView() {
+        if ((int) SpUtils.getParam("USERTYPE", 0) == 1) {
+            // merchant mode starts at the merchant hub; this screen closes and takes no events
+            startActivity(ShopMainActivity.class);
+            finish();
+            RxBus.getDefault().unregister(this);
+            return;
+        }
         hideTitle();
         NoTouchViewPager viewPager = findViewById(R.id.viewPager);
         PageNavigationView tab = findViewById(R.id.tab);
@@ -69,7 +85,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(TAB_HOME, HomeFragment.newInstance());
+        fragments.set(TAB_CLASS, ClassFragment.newInstance());
+        fragments.set(TAB_CART, CartFragment.newInstance(false));
         fragments.set(TAB_MSG, msgFragment = MsgFragment.newInstance(true));
+        fragments.set(TAB_MINE, MineFragment.newInstance());
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, titles.get(0)))
                 .addItem(newItem(R.drawable.ic_class_false, R.drawable.ic_class_true, titles.get(1)))
