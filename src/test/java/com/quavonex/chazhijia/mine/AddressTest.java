@@ -11,15 +11,14 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Address.AddressActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Address.EditAddressActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 43: manage shipping addresses. */
 public class AddressTest extends MineTest {
 
     @Test
     public void addAnAddressAsTheDefault() {
-        login("13800000001");
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_tool1);
+        AddressActivity list = next(AddressActivity.class);
         waitShown(list, "文三路100号");
 
         click(list, R.id.tv_title_bar_right);

@@ -8,7 +8,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Authentication.MarjorPurAut
 import com.quavonex.chazhijia.widget.MineItemEditView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 52: get certified as a major buyer. */
 public class CertificationTest extends MineTest {
@@ -16,9 +15,9 @@ public class CertificationTest extends MineTest {
     private MarjorPurAuthActivity form;
 
     private void fill(boolean licence) throws Exception {
-        login("13800000001");
         grantStorage();
-        form = Robolectric.buildActivity(MarjorPurAuthActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_tool4);
+        form = next(MarjorPurAuthActivity.class);
         if (licence) {
             pickPicture(form, form.findViewById(R.id.lin_mine_tool5_photo1));
             waitToast("未识别到信息，请手动填写");

@@ -15,15 +15,14 @@ import com.quavonex.chazhijia.ui.homeModule.activity.GoodsActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Coupon.MyCouponActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 46: view my coupons, unused and expired. */
 public class CouponsTest extends MineTest {
 
     @Test
     public void unusedAndExpiredCoupons() {
-        login("13800000001");
-        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_cou);
+        MyCouponActivity coupons = next(MyCouponActivity.class);
         waitShown(coupons, "\"未使用 (2)\"");
         ViewPager pages = coupons.findViewById(R.id.vp_layout);
         View unused = ((ViewGroup) pages.getChildAt(0)).findViewById(R.id.mRecycler);

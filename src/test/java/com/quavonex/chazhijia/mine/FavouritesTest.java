@@ -16,15 +16,14 @@ import com.quavonex.chazhijia.ui.homeModule.activity.StoreActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Collect.CollectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 45: manage my favourites (goods and stores). */
 public class FavouritesTest extends MineTest {
 
     @Test
     public void removeAFavouriteGoodsThenOpenGoodsAndAStore() {
-        login("13800000001");
-        CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_colls);
+        CollectActivity favourites = next(CollectActivity.class);
         waitShown(favourites, "\"商品(3)\"");
         assertTrue(screen(favourites).contains("\"店铺(2)\""));
         waitShown(favourites, "宫廷普洱熟茶 散茶 500g");

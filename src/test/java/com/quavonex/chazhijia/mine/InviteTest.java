@@ -9,7 +9,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.InviteFriends.InviteFriends
 import com.quavonex.chazhijia.ui.mineModule.activity.InviteFriends.InviteListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 49: invite friends: totals, sharing the link by WeChat, the rewards and the rules. */
@@ -17,8 +16,8 @@ public class InviteTest extends MineTest {
 
     @Test
     public void inviteFriends() {
-        login("13800000001");
-        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_tool7);
+        InviteFriendsActivity invite = next(InviteFriendsActivity.class);
         waitFor("the totals", () -> text(invite, R.id.tv_invite_friend_money).equals("25.00"));
         assertEquals("2", text(invite, R.id.tv_invite_friend_num));
 

@@ -19,10 +19,15 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavonex.chazhijia.AppTest;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.BusinessCatActivity;
+import com.quavonex.chazhijia.util.SpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +40,27 @@ import java.util.ArrayList;
  * The "mine" jobs' tests: a signed-in buyer, the screens the app opens, what they show.
  */
 public abstract class MineTest extends AppTest {
+
+    /**
+     * The launcher's Mine tab of the signed-in buyer, pulled down so it shows the user (consent to
+     * the privacy statement given before).
+     */
+    protected MainActivity mineTab() {
+        login("13800000001");
+        SpUtils.setParam("privacy_agreed", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the Mine tab", () -> main.findViewById(R.id.mRefreshLayout) != null);
+        ((SmartRefreshLayout) main.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        waitShown(main, "茶友小王");
+        return main;
+    }
+
+    /** The screen the app started last, which must be of this class, created and shown. */
+    protected static <T extends Activity> ActivityController<T> opened(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
 
     protected static void click(View view) {
         assertTrue(view.isEnabled());

@@ -7,7 +7,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.MyInfoActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Setting.ChangeStorNameActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 44: edit my profile (avatar and nickname). */
@@ -15,9 +14,9 @@ public class ProfileTest extends MineTest {
 
     @Test
     public void changeAvatarAndNickname() throws Exception {
-        login("13800000001");
         grantStorage();
-        ActivityController<MyInfoActivity> profile = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        click(mineTab(), R.id.rel_mine_land_info);
+        ActivityController<MyInfoActivity> profile = opened(MyInfoActivity.class);
         MyInfoActivity info = profile.get();
         waitShown(info, "茶友小王");
         String photo = server.db.userByMobile("13800000001").photo;

@@ -5,16 +5,15 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Authentication.Tool5MineAct
 import com.quavonex.chazhijia.widget.MineItemEditView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 53: apply to open a store. */
 public class StoreApplicationTest extends MineTest {
 
     @Test
     public void applyForAStore() throws Exception {
-        login("13800000001");
         grantStorage();
-        Tool5MineActivity form = Robolectric.buildActivity(Tool5MineActivity.class).setup().get();
+        click(mineTab(), R.id.lin_mine_tool5);
+        Tool5MineActivity form = next(Tool5MineActivity.class);
         pickWheel(form, R.id.tv_mine_tool5_type, 0);
         type(((MineItemEditView) form.findViewById(R.id.ed_mine_tool5_name)).et, "茗香茶舍");
         type(((MineItemEditView) form.findViewById(R.id.ed_mine_tool5_license_name)).et, "茗香茶舍有限公司");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Supply.SupplyActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Supply.SupplyDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 48: publish and manage supply / want-to-buy posts. */
@@ -22,12 +20,9 @@ public class SupplyTest extends MineTest {
 
     @Test
     public void publishASupplyPostWithAPicture() throws Exception {
-        login("13800000001");
         grantStorage();
-        Bundle extras = new Bundle();
-        extras.putBoolean("isMy", true);
-        ActivityController<SupplyActivity> controller = Robolectric.buildActivity(SupplyActivity.class,
-                new Intent().putExtras(extras)).setup();
+        click(mineTab(), R.id.lin_mine_tool2);
+        ActivityController<SupplyActivity> controller = opened(SupplyActivity.class);
         SupplyActivity mine = controller.get();
         waitShown(mine, "明前龙井");
 
@@ -52,11 +47,8 @@ public class SupplyTest extends MineTest {
 
     @Test
     public void editAPostAndDialItsContact() {
-        login("13800000001");
-        Bundle extras = new Bundle();
-        extras.putBoolean("isMy", true);
-        ActivityController<SupplyActivity> controller = Robolectric.buildActivity(SupplyActivity.class,
-                new Intent().putExtras(extras)).setup();
+        click(mineTab(), R.id.lin_mine_tool2);
+        ActivityController<SupplyActivity> controller = opened(SupplyActivity.class);
         SupplyActivity mine = controller.get();
         waitShown(mine, "明前龙井");
         clickText(mine.getWindow().getDecorView(), "编辑");

@@ -2,7 +2,6 @@ package com.quavonex.chazhijia.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.MyWallet.WithdrawalActivity
 import com.quavonex.chazhijia.ui.shopModule.activity.AmountDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,8 +31,8 @@ public class WalletTest extends MineTest {
     private ActivityController<MyWalletActivity> wallet;
 
     private MyWalletActivity openWallet() {
-        login("13800000001");
-        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        click(mineTab(), R.id.lin_mine_wal);
+        wallet = opened(MyWalletActivity.class);
         waitShown(wallet.get(), "订单支付 S1004");
         return wallet.get();
     }
@@ -51,8 +49,7 @@ public class WalletTest extends MineTest {
     public void bindAlipayThenWithdraw() {
         MyWalletActivity shown = openWallet();
         click(shown, R.id.tv_title_bar_right);
-        ActivityController<WithdrawalActivity> withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
-                shadowOf(shown).getNextStartedActivity()).setup();
+        ActivityController<WithdrawalActivity> withdrawal = opened(WithdrawalActivity.class);
         WithdrawalActivity form = withdrawal.get();
         assertEquals("可提现金额500.00元", ((TextView) form.findViewById(R.id.ed_withdrawal_money)).getHint().toString());
 
