@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.luck.picture.lib.rxbus2.RxBus;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.quavonex.chazhijia.constants.BaseUrl;
 import com.quavonex.chazhijia.util.SpUtils;
 
@@ -47,6 +48,10 @@ public abstract class AppTest {
         Field subscribers = RxBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((List<?>) subscribers.get(RxBus.getDefault())).clear();
+        // PictureSelector opens no gallery within 0.8 s of the last one, whichever test opened it
+        Field lastPick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastPick.setAccessible(true);
+        lastPick.setLong(null, 0);
     }
 
     @After

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.quavonex.chazhijia.ui.MainActivity;
+import com.quavonex.chazhijia.ui.mineModule.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * What the order, payment and after-sale tests do on the screens: open one, find a list page or row, tap what shows
@@ -67,6 +69,19 @@ abstract class OrderScreens extends AppTest {
     static <T extends Activity> T waitNext(Class<T> screen) {
         waitFor(screen.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(screen);
+    }
+
+    /** Opens the launcher's Mine tab and taps one of its rows (the order rows open the order and after-sale screens). */
+    static void fromMine(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(4).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                f.getView().findViewById(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     /** The view of the pager page whose arguments carry this flag. */
@@ -131,22 +146,37 @@ abstract class OrderScreens extends AppTest {
 
     /** Picks the wheel popup's row as a finger does and confirms it. */
     static void pickWheel(int index) {
-        waitFor("a wheel", () -> ShadowDialog.getLatestDialog() != null && find(dialog(), WheelView.class) != null);
+        waitFor("a wheel", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), WheelView.class) != null));
         find(dialog(), WheelView.class).selectItem(index);
         tap(dialog(), "确定");
     }
 
-    /** The content of the dialog or popup shown last. */
-    /** The newest dialog on screen other than a loading one. */
+    /** The content of the dialog or popup shown last that is still up (not the loading dialog), else of the latest. */
     static View dialog() {
+        View d = shownDialog();
+        if (d == null) {
+            assertNotNull("no dialog", ShadowDialog.getLatestDialog());
+            d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        }
+        return d;
+    }
+
+    /** What the dialog or popup up last shows, "" when none is up. */
+    static String dialogScreen() {
+        View d = shownDialog();
+        return d == null ? "" : screen(d);
+    }
+
+    private static View shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
-                return shown.get(i).getWindow().getDecorView();
+            Dialog d = shown.get(i);
+            if (d.isShowing() && !(d instanceof ProgressDialog)) {
+                return d.getWindow().getDecorView();
             }
         }
-        assertNotNull("no dialog", ShadowDialog.getLatestDialog());
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return null;
     }
 
     /** Taps the add cell of a picture grid and answers the picker with one picture, as the library's result does. */

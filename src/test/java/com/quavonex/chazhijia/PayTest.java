@@ -25,13 +25,14 @@ public class PayTest extends OrderScreens {
 
     private PayActivity payFromMyOrders(String goods) {
         login(BUYER);
-        OrderMangerActivity orders = open(OrderMangerActivity.class, extras("isUser", true, "tag", 1));
+        fromMine(R.id.rel_mine_order1);
+        OrderMangerActivity orders = next(OrderMangerActivity.class);
         tap(row(page(orders, 1), goods), "立即付款");
         return next(PayActivity.class);
     }
 
     private static void typePayPassword(String digits) {
-        waitFor("the pay password keyboard", () -> screen(dialog()).contains("\"请输入支付密码\""));
+        waitFor("the pay password keyboard", () -> dialogScreen().contains("\"请输入支付密码\""));
         View keys = dialog();
         for (char c : digits.toCharArray()) {
             tap(keys, String.valueOf(c));
