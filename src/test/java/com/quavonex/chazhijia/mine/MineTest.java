@@ -24,7 +24,6 @@ import com.quavonex.chazhijia.ui.mineModule.activity.BusinessCatActivity;
 import com.quavonex.chazhijia.util.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -134,15 +133,6 @@ public abstract class MineTest extends AppTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         waitFor("the picture", () -> true);
-        lastGallery = System.currentTimeMillis();
-    }
-
-    private static long lastGallery;
-
-    /** Leaves the gallery's 800 ms guard behind, so the next test's first tap opens it. */
-    @After
-    public void galleryGuardPassed() throws InterruptedException {
-        Thread.sleep(Math.max(0, lastGallery + 850 - System.currentTimeMillis()));
     }
 
     /** Lets the app write pictures, as the user would when asked. */
