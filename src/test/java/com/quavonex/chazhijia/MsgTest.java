@@ -14,11 +14,8 @@ import android.widget.TextView;
 
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.chat.ChatActivity;
+import com.quavonex.chazhijia.ui.homeModule.activity.GoodsDetailActivity;
 import com.quavonex.chazhijia.ui.msgModule.activity.MsgActivity;
-import com.quavonex.chazhijia.util.SpUtils;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,16 +48,15 @@ public class MsgTest extends AppTest {
     }
 
     @Test
-    public void chatWithAStoreReachesTheStoresMessageCentre() {
+    public void chatWithAStoreFromItsGoodsReachesTheStoresMessageCentre() {
         login("13800000001");
-        Robolectric.buildActivity(MsgActivity.class).setup();
-        waitFor("the IM login", () -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
-        ChatInfo info = new ChatInfo();
-        info.setType(V2TIMConversation.V2TIM_C2C);
-        info.setId("2");
-        info.setChatName("西湖龙井茶庄");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", "1");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
+        waitFor("the goods' store", () -> screen(detail).contains("西湖龙井茶庄"));
+        detail.findViewById(R.id.ll_service).performClick();
+        waitFor("the chat opened after the IM login",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ChatActivity chat = next(ChatActivity.class);
         View chatLayout = chat.findViewById(R.id.chat_layout);
         Button send = find(chatLayout, Button.class);
         send.performClick();
