@@ -195,11 +195,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
+        startActivity(intent(this, cls, bundle));
+    }
+
+    /**
+     * An intent for the screen of that class, with the extras when there are any.
+     */
+    static Intent intent(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivity(intent);
+        return intent;
     }
 
     public void startActivityForResult(Class<?> cls, int requestCode) {
@@ -207,11 +214,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(intent(this, cls, bundle), requestCode);
     }
 
     /**
