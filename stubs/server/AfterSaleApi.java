@@ -175,8 +175,8 @@ public class AfterSaleApi implements StubServer.Area {
         return out;
     }
 
-    /** aftersale (the buyer's records) and storeaftersale (the shop's: typeid 1 to handle, 4 goods coming back, 2 in
-     *  progress, 3 finished, else all); newest first. */
+    /** aftersale (the buyer's records) and storeaftersale (the shop's: typeid 1 to handle, 4 goods coming back, 2 finished,
+     *  3 in progress, else all); newest first. */
     Object records(Req r, boolean buyer) {
         List<AfterSale> list;
         if (buyer) {
@@ -186,8 +186,8 @@ public class AfterSaleApi implements StubServer.Area {
             Shop shop = StoreApi.myShop(r);
             int t = r.integer("typeid", 0);
             list = Util.where(r.db.afterSales, a -> a.shopId == shop.id && !a.storeDeleted && (t == 1 ? a.state == APPLIED
-                    || a.state == COMPLAINED : t == 4 ? a.state == RETURNED : t == 2 ? !a.finished && a.state != APPLIED
-                    && a.state != COMPLAINED && a.state != RETURNED : t != 3 || a.finished));
+                    || a.state == COMPLAINED : t == 4 ? a.state == RETURNED : t == 3 ? !a.finished && a.state != APPLIED
+                    && a.state != COMPLAINED && a.state != RETURNED : t != 2 || a.finished));
         }
         List<Object> out = new ArrayList<>();
         for (AfterSale a : Util.page(Util.newestFirst(list, a -> a.time), r.page())) {

@@ -172,13 +172,13 @@ public class CartApi implements StubServer.Area {
     }
 
     /**
-     * The SKU an item_id names: a SKU id, or spec value ids joined by "_" or ",". Empty: the only SKU, else the first with
-     * stock (the spec popup sends none for goods with one spec).
+     * The SKU an item_id names: a SKU id, or spec value ids joined by "_" or ",". Empty: the only SKU of goods without
+     * specs; goods with specs are refused.
      */
     static Sku pickSku(Db db, Goods g, String itemId) {
         if (itemId.isEmpty()) {
-            Sku inStock = Util.first(g.skus, k -> k.stock > 0);
-            return g.skus.size() == 1 || inStock == null ? g.skus.get(0) : inStock;
+            if (!g.specs.isEmpty()) throw ApiError.fail("请选择规格");
+            return g.skus.get(0);
         }
         Sku byId = db.sku(g, Util.toInt(itemId, 0));
         if (byId != null) return byId;

@@ -457,7 +457,6 @@ public class MemberApi implements StubServer.Area {
         s.outdoorImg = outdoor;
         s.indoorImg = indoor;
         if (!other.isEmpty()) s.otherImg = other;
-        if (s.mobile.isEmpty()) s.mobile = u.mobile;
         s.status = 0;
         typed(r, u, "business_name", bizName);
         typed(r, u, "business_number", bizNumber);

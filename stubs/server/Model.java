@@ -54,7 +54,7 @@ public final class Model {
     /** A shop; "brands" in the UI are shops. status: 0 applied, 1 approved, 2 rejected. */
     public static class Shop {
         public int id, ownerId, type, status;
-        public String name = "", logo = "", mobile = "", address = "", remark = "";
+        public String name = "", logo = "", address = "", remark = "";
         public List<Integer> cateIds = new ArrayList<>();
         public int province, city, district;
         public List<String> images = new ArrayList<>();

@@ -338,7 +338,7 @@ public class OrderApi implements StubServer.Area {
         return null;
     }
 
-    /** Buy again: the order's lines back into the cart (goods no longer on sale are skipped). */
+    /** Buy again: the order's lines back into the cart (goods no longer on sale, or whose spec is gone, are skipped). */
     Object oneMore(Req r) {
         Order o = mine(r);
         User u = r.needUser();
@@ -346,7 +346,8 @@ public class OrderApi implements StubServer.Area {
         for (OrderItem it : o.items) {
             Goods g = r.db.goods(it.goodsId);
             if (g == null || g.state != 1) continue;
-            Sku k = r.db.sku(g, it.skuId) != null ? r.db.sku(g, it.skuId) : CartApi.pickSku(r.db, g, "");
+            Sku k = r.db.sku(g, it.skuId) != null ? r.db.sku(g, it.skuId) : g.specs.isEmpty() ? CartApi.pickSku(r.db, g, "") : null;
+            if (k == null) continue;
             CartItem c = CartApi.line(r.db, u, g, k);
             c.num = Math.max(1, Math.min(k.stock, c.num + it.num));
             c.selected = true;

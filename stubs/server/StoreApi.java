@@ -98,7 +98,7 @@ public class StoreApi implements StubServer.Area {
         String region = r.db.regionName(s.province, s.city, s.district);
         return Util.obj("store_name", s.name, "thumb", r.server.url(s.logo), "store_type",
                 s.type >= 0 && s.type < SHOP_TYPES.length ? SHOP_TYPES[s.type] : "", "catname", String.join("，", tops),
-                "catname1", String.join("，", cats), "mobile", s.mobile, "address", region.isEmpty() ? s.address : region + " " + s.address,
+                "catname1", String.join("，", cats), "mobile", r.needUser().mobile, "address", region.isEmpty() ? s.address : region + " " + s.address,
                 "store_remark", s.remark, "store_images", images, "acc_name", s.accName, "acc_bank", s.accBank, "acc_num", s.accNum,
                 "store_address", s.retAddress.isEmpty() ? null : returnAddress(r.db, s, false));
     }

@@ -349,21 +349,6 @@ public class AccountsTest extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /**
-     * Taps a "get code" button, answers the picture captcha and gives the SMS code the server
-     * "sent" to the phone.
-     */
-    private String smsCode(Activity screen, int button, String phone) {
-        tap(screen, button);
-        waitFor("the captcha", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ed_norm3_yz) != null);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((EditText) captcha.findViewById(R.id.ed_norm3_yz)).setText(server.codes.lastCaptcha());
-        tap(captcha, R.id.tv_sumbit);
-        waitFor("the SMS", () -> server.lastSms(phone) != null && !screen.findViewById(button).isEnabled());
-        return server.lastSms(phone);
-    }
-
     private static View chip(Activity screen, String name) {
         ArrayList<View> found = new ArrayList<>();
         ((RecyclerView) screen.findViewById(R.id.mRecycler)).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);

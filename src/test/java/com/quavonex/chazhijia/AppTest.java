@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -66,6 +69,21 @@ public abstract class AppTest {
      */
     protected void login(String mobile) {
         SpUtils.setParam("token", server.db.newToken(server.db.userByMobile(mobile)));
+    }
+
+    /**
+     * Taps a "get code" button, answers the picture captcha and gives the SMS code the server
+     * "sent" to the phone.
+     */
+    protected String smsCode(Activity screen, int button, String phone) {
+        screen.findViewById(button).performClick();
+        waitFor("the captcha", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ed_norm3_yz) != null);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.ed_norm3_yz)).setText(server.codes.lastCaptcha());
+        captcha.findViewById(R.id.tv_sumbit).performClick();
+        waitFor("the SMS", () -> server.lastSms(phone) != null && !screen.findViewById(button).isEnabled());
+        return server.lastSms(phone);
     }
 
     /**

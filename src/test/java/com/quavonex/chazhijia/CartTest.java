@@ -98,16 +98,54 @@ public class CartTest extends OrderScreens {
                 && screen(cart).contains("\"536.00\""));
     }
 
+    /** Goods with one spec group: the value tapped is the SKU stored, at its price. */
+    @Test
+    public void oneSpecGroupGoodsGoIntoTheCartAsPicked() {
+        login(BUYER);
+        GoodsDetailActivity goods = goodsPage("6");
+        goods.findViewById(R.id.sb_add_Cart).performClick();
+        waitFor("the specs", () -> dialogScreen().contains("\"简装\""));
+        tap(dialog(), "简装");
+        settle();
+        tap(dialog(), "+");
+        tap(dialog(), "+");
+        tap(dialog(), "确定");
+        waitFor("the line in the cart", () -> server.db.cart.size() == 1);
+        CartItem c = server.db.cart.get(0);
+        assertEquals(3, c.num);
+        assertEquals("[简装]", server.db.sku(server.db.goods(6), c.skuId).values.toString());
+        waitFor("the cart count", () -> screen(goods).contains("\"1\""));
+        goods.findViewById(R.id.ll_cart).performClick();
+        CartActivity cart = next(CartActivity.class);
+        waitFor("the line at its price", () -> screen(cart).contains("\"594.00\""));
+    }
+
+    /** Job 32's spec change: the cart line's spec opens the popup, and the value picked there is stored. */
+    @Test
+    public void changeACartLinesSpec() {
+        login(BUYER);
+        inCart(6, "礼盒装", 1);
+        View cart = cartTab();
+        tap(row(cart, "武夷山大红袍"), "礼盒装");
+        waitFor("the specs", () -> dialogScreen().contains("\"简装\""));
+        tap(dialog(), "简装");
+        waitFor("the spec's price", () -> dialogScreen().contains("\"￥ 198.00\""));
+        tap(dialog(), "确定");
+        waitFor("the new spec stored", () -> server.db.sku(server.db.goods(6), server.db.cart.get(0).skuId).values.contains("简装"));
+        waitFor("the line's new spec and price", () -> screen(cart).contains("\"简装\"") && screen(cart).contains("\"198.00\""));
+    }
+
     @Test
     public void buyNowWithNoAddressIsRefused() {
         login("13800000003");
-        GoodsDetailActivity goods = goodsPage("2");
+        GoodsDetailActivity goods = goodsPage("6");
         goods.findViewById(R.id.sb_submit).performClick();
-        waitFor("the specs", () -> dialogScreen().contains("\"特级\""));
-        tap(dialog(), "特级");
+        waitFor("the specs", () -> dialogScreen().contains("\"简装\""));
+        tap(dialog(), "简装");
+        settle();
         tap(dialog(), "确定");
         ConfirmOrderActivity confirm = waitNext(ConfirmOrderActivity.class);
-        waitFor("the preview", () -> screen(confirm).contains("\"还没有收货地址\"") && screen(confirm).contains("\"168.00\""));
+        waitFor("the preview", () -> screen(confirm).contains("\"还没有收货地址\"") && screen(confirm).contains("\"198.00\""));
         confirm.findViewById(R.id.tv_submit).performClick();
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.orders.stream().noneMatch(o -> o.buyerId == 3));

@@ -2,13 +2,18 @@ package com.quavonex.chazhijia.shop;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
+import com.quavonex.chazhijia.ui.shopModule.activity.AfterSale.AfterSaleActivity;
+import com.quavonex.chazhijia.ui.shopModule.activity.Order.OrderMangerActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Shop.ShopMangerActivity;
 
 import org.junit.Test;
 
-/** Job 55: the shop dashboard. */
+/** Job 55: the shop dashboard, and the tabs its count tiles open. */
 public class DashboardTest extends ShopTest {
 
     @Test
@@ -28,5 +33,18 @@ public class DashboardTest extends ShopTest {
         ShopMangerActivity goods = next(ShopMangerActivity.class);
         waitFor("the goods awaiting review", () -> shows(page(goods, R.id.mViewPager, 2), "径山毛峰 150g"));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.mViewPager)).getCurrentItem());
+
+        click(hub, R.id.lin_order_manger_state1_num);
+        OrderMangerActivity orders = next(OrderMangerActivity.class);
+        assertEquals("已发货", ((CommonTabLayout) orders.findViewById(R.id.tab_order_layout)).getTitleView(
+                ((ViewPager) orders.findViewById(R.id.vp_order_layout)).getCurrentItem()).getText().toString());
+        waitFor("the shipped orders", () -> shows(page(orders, R.id.vp_order_layout, 2), "S1007"));
+
+        click(hub, R.id.lin_after_sale_state1_num);
+        AfterSaleActivity afterSales = next(AfterSaleActivity.class);
+        int shown = ((ViewPager) afterSales.findViewById(R.id.vp_layout)).getCurrentItem();
+        assertEquals("已完成", ((CommonTabLayout) afterSales.findViewById(R.id.tab_layout)).getTitleView(shown).getText().toString());
+        waitFor("the finished after-sale only", () -> shows(page(afterSales, R.id.vp_layout, shown), "少发了一包")
+                && !shows(page(afterSales, R.id.vp_layout, shown), "收到的等级不对"));
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.shopModule.ShopMainActivity;
+import com.quavonex.chazhijia.ui.shopModule.activity.Setting.ChangePhoneActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Setting.OffTraAccountActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Setting.ReturnAddressActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Setting.StoreRemarkActivity;
@@ -16,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.Model.Shop;
 
-/** Jobs 69-71: the store profile, its return address and its offline-transfer account. */
+/** Jobs 69-71: the store profile, its return address and its offline-transfer account; job 7 from the settings. */
 public class SettingsTest extends ShopTest {
 
     private ActivityController<ShopMainActivity> settings() {
@@ -72,6 +73,26 @@ public class SettingsTest extends ShopTest {
 
         Shop shop = server.db.shops.get(0);
         assertEquals("李掌柜 13900000009 龙井路18号", shop.retConsignee + " " + shop.retMobile + " " + shop.retAddress);
+    }
+
+    /** Job 7 from the shop settings: the phone row follows the account's phone, so a second change works too. */
+    @Test
+    public void changeThePhoneTwice() {
+        ActivityController<ShopMainActivity> screen = settings();
+        ShopMainActivity hub = screen.get();
+        for (String phone : new String[] {"13566660002", "13566660003"}) {
+            String old = text(hub, R.id.tv_shop_setting_change_phone);
+            click(hub, R.id.lin_shop_setting_change_phone);
+            ChangePhoneActivity change = next(ChangePhoneActivity.class);
+            type(change, R.id.ed_change_phone_old_code, smsCode(change, R.id.tv_change_phone_old_get_code, old));
+            type(change, R.id.ed_change_phone_new, phone);
+            type(change, R.id.ed_change_phone_new_code, smsCode(change, R.id.tv_change_phone_new_get_code, phone));
+            click(change, R.id.tv_change_phone_commit);
+            waitFor("the change", change::isFinishing);
+            screen.pause().resume();
+            waitFor("the row's new phone", () -> text(hub, R.id.tv_shop_setting_change_phone).equals(phone));
+        }
+        assertEquals("龙井茶庄", server.db.userByMobile("13566660003").nickname);
     }
 
     @Test

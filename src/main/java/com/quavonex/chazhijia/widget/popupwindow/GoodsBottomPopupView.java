@@ -222,8 +222,13 @@ public class GoodsBottomPopupView extends BottomPopupView {
                 public void Click(int position, String id) {
                     // The first tap, or any tap in the same row as the first, stores that row's id
                     // and asks for dependent specs. A tap in another row joins the two ids as
-                    // "first_second", e.g. "12_34", and asks for a price.
-                    if (mFirstPos != -1 && mFirstPos != position) {
+                    // "first_second", e.g. "12_34", and asks for a price. With one spec group
+                    // the tapped value alone is priced.
+                    if (mList.size() == 1) {
+                        if(callBack !=null){
+                            callBack.getPrice(id);
+                        }
+                    } else if (mFirstPos != -1 && mFirstPos != position) {
                         mTwoIds = id;
                         String ids = mOneIds + "_" + mTwoIds;
                         if(callBack !=null){

@@ -133,15 +133,17 @@ public class MyShopFragment extends BaseFragment<MyShopPresenter> implements MyS
                     startActivity(TransactionDataActivity.class);
                     break;
                 // The count rows open the same screens as the header rows. Some add an int "tag":
-                // 1 for this order row and the second promotion row, 2 for the second goods and
-                // after-sale rows. Rows without a bundle open the activity with no extras.
+                // 1 for this order row and the second promotion row, 2 for the second order, goods
+                // and after-sale rows. Rows without a bundle open the activity with no extras.
                 case R.id.lin_order_manger_state0_num://状态
                     Bundle orderBundle = new Bundle();
                     orderBundle.putInt("tag", 1);
                     startActivity(OrderMangerActivity.class, orderBundle);
                     break;
                 case R.id.lin_order_manger_state1_num://状态
-                    startActivity(OrderMangerActivity.class);
+                    Bundle shippedBundle = new Bundle();
+                    shippedBundle.putInt("tag", 2);
+                    startActivity(OrderMangerActivity.class, shippedBundle);
                     break;
                 case R.id.lin_shop_manger_state0_num://状态
                     startActivity(ShopMangerActivity.class);
