@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.quavonex.chazhijia.constants.BaseUrl;
@@ -28,7 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +102,30 @@ public abstract class AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * PictureSelector's result for one picked picture, as the library returns it on Android 10 and later: the path is a
+     * content:// URI, the file is in compressPath (every picker compresses) and, where the picker crops, in cutPath.
+     */
+    protected static Intent pictureResult() {
+        try {
+            File file = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath("content://media/external/images/media/" + Math.abs(file.getName().hashCode()));
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            if (PictureSelectionConfig.getInstance().enableCrop) {
+                media.setCut(true);
+                media.setCutPath(file.getPath());
+            }
+            return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

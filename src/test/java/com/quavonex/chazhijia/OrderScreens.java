@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.mineModule.MineFragment;
 
@@ -29,11 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -193,16 +186,6 @@ abstract class OrderScreens extends AppTest {
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (started != null && !started.filterEquals(asked.intent));
-        LocalMedia media = new LocalMedia();
-        try {
-            File f = File.createTempFile("pick", ".png");
-            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-            media.setPath(f.getPath());
-            media.setCompressPath(f.getPath());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, pictureResult());
     }
 }

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.quavonex.chazhijia.R;
 import com.quavonex.chazhijia.ui.MainActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.NewInfo.AddExplosiveActivity;
@@ -32,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import server.Model;
 
@@ -63,11 +59,7 @@ public class HomeJobsTest extends ShopperTest {
         tap(((RecyclerView) tip.findViewById(R.id.rec_to_explosive_pic)).getChildAt(0));
         Intent gallery = shadowOf(tip).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-        File photo = File.createTempFile("tip", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        shadowOf(tip).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        shadowOf(tip).receiveResult(gallery, Activity.RESULT_OK, pictureResult());
         tap(tip, R.id.tv_to_explosive_confirm);
         waitFor("the tip stored", tip::isFinishing);
         Model.Article stored = server.db.articles.get(server.db.articles.size() - 1);

@@ -401,7 +401,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
             // Shows the picked file at once, then uploads it as edit type 1. An empty result list
             // would throw on get(0).
             if (mSelected != null) {
-                File file = new File(mSelected.get(0).getPath());
+                File file = new File(mSelected.get(0).getCompressPath());
                 Glide.with(this).load(file).into(ivHeader);
                 mPresenter.edituserinfo(1, file, "", "", "");
             }

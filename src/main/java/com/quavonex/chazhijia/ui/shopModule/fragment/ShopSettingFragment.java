@@ -425,7 +425,7 @@ public class ShopSettingFragment extends BaseFragment<ShopSettingPresenter>imple
             if (mSelected!=null){
                 // Only the first image is used, which matches the single-image limit set in
                 // photo().
-                String path = mSelected.get(0).getPath();
+                String path = mSelected.get(0).getCompressPath();
                 File  mFile = new File(path);
                 Glide.with(this).load(mFile).into(ivLogo);
                 // Change type 1 uploads the new logo; the logo view shows the local file right

@@ -263,7 +263,7 @@ public class AddExplosiveActivity extends BaseActivity<AddExplosivePresenter> im
             if (mSelected != null) {
                 // Only the first selection is used; maxSelectNum(1) keeps it to one item. An empty
                 // non-null list would throw here.
-                File file = new File(mSelected.get(0).getPath());
+                File file = new File(mSelected.get(0).getCompressPath());
                 mPicList.add(file);
                 editTextListenActivateBtnHelper.setImgPic2(mPicList);
                 addPicRecyAdapter.notifyDataSetChanged();

@@ -290,8 +290,8 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                 // picture order follows pick order.
                 if (mSelected != null) {
 
-                    // Uses the original path, not the compressed one.
-                    String path = mSelected.get(0).getPath();
+                    // Uses the compressed file; compression is on in the picker.
+                    String path = mSelected.get(0).getCompressPath();
 
                     File mImgFile = new File(path);
 

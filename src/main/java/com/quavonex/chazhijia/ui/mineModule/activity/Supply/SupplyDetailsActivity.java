@@ -590,9 +590,9 @@ public class SupplyDetailsActivity extends BaseActivity<SupplyDetailsPresenter> 
                 }
                 mSelected = PictureSelector.obtainMultipleResult(data);
                 if (mSelected!=null){
-                    // The local path is added as a File, so on confirm new picks and downloaded
+                    // The compressed file is added as a File, so on confirm new picks and downloaded
                     // server images are uploaded the same way.
-                    File File = new File(mSelected.get(0).getPath());
+                    File File = new File(mSelected.get(0).getCompressPath());
                     mPicList.add(File);
                     edHelper.setImgPic2(mPicList);
                     addPicRecyAdapter.notifyDataSetChanged();

@@ -291,9 +291,9 @@ public class StoreRemarkActivity  extends BaseActivity<StoreRemarkPresenter> imp
                 mSelected = PictureSelector.obtainMultipleResult(data);
 
                 if (mSelected != null) {
-                    // Only the first selected item is used, matching maxSelectNum(1); its local
-                    // path becomes a new entry at the end of mPicList.
-                    File oilPicFile = new File(mSelected.get(0).getPath());
+                    // Only the first selected item is used, matching maxSelectNum(1); its compressed
+                    // file becomes a new entry at the end of mPicList.
+                    File oilPicFile = new File(mSelected.get(0).getCompressPath());
                     mPicList.add(oilPicFile);
                     editTextListenActivateBtnHelper.setImgPic2(mPicList);
                     addPicRecyAdapter.notifyDataSetChanged();
