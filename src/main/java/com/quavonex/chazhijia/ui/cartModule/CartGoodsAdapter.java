@@ -46,9 +46,11 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         String specname = StringUtil.isFullDef(goodsBean.getSpecname(), "");
         // The specs row is only clickable when a spec name exists, so items without specs give no
         // specs click.
+        tv_item_cart_goods_specs.setText(specname);
         if (!StringUtil.isNullOrEmpty(specname)) {
-            tv_item_cart_goods_specs.setText(specname);
             helper.addOnClickListener(R.id.lin_item_cart_goods_specs);
+        } else {
+            helper.getView(R.id.lin_item_cart_goods_specs).setOnClickListener(null);
         }
 
 
@@ -75,8 +77,12 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         TextView tv_sub = helper.getView(R.id.tv_sub);
         TextView tv_add = helper.getView(R.id.tv_add);
         LastInputEditText tv_num = helper.getView(R.id.tv_num);
-        // Setting the text here fires any watchers already attached to this recycled field, and
-        // each bind adds one more.
+        // The watcher from the previous bind of this recycled field is removed before the text is
+        // set, so the field keeps only the watcher for the current item.
+        Object oldWatcher = tv_num.getTag(R.id.tv_num);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_num.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tv_num.setText( goodsBean.getGoods_num() + "");
         position = -1;
         tv_num.setOnTouchListener(new View.OnTouchListener() {
@@ -89,7 +95,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
             }
         });
 
-        tv_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +132,9 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                     mCallBack.onChangeNum(id, num+"");
                 }
             }
-        });
+        };
+        tv_num.addTextChangedListener(watcher);
+        tv_num.setTag(R.id.tv_num, watcher);
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
