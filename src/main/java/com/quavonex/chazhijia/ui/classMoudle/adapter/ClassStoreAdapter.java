@@ -23,7 +23,7 @@ import java.util.List;
 public class ClassStoreAdapter extends BaseQuickAdapter<ClassGoodsList, BaseViewHolder> {
     int type;
     public ClassStoreAdapter(@Nullable List<ClassGoodsList> data) {
-        super(R.layout.item_class_store);
+        super(R.layout.item_class_store, data);
     }
 
     @Override
