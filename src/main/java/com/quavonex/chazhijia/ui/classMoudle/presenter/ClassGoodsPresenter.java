@@ -45,14 +45,9 @@ public class ClassGoodsPresenter extends ClassGoodsContract.Presenter {
     @Override
     public void getClassGoodsList(final boolean refresh, String id, String brandId, String typeId, String minprice, String maxprice, String priceSort, String saleSort,String labelid) {
 
-        // A refresh resets paging to page 1 before the request is built, so "p" below always asks
+        // A refresh keeps the paging state until its response arrives, so "p" below always asks
         // for the first page when refreshing.
         HashMap<String, String> map = new HashMap<>();
-        if (refresh) {
-            pages = 1;
-            hasMoreData = true;
-
-        }
         map.put("id", id);//一级类目
         if (!TextUtils.isEmpty(brandId))
             map.put("brandid", brandId);
@@ -63,7 +58,7 @@ public class ClassGoodsPresenter extends ClassGoodsContract.Presenter {
             map.put("minprice", minprice);
         if (!TextUtils.isEmpty(maxprice))
             map.put("maxprice", maxprice);
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(refresh ? 1 : pages));
         // Sorting rules: the value "1" asks for ascending order and any other non-empty value for
         // descending; empty or null sends no sort key.
         if(!TextUtils.isEmpty(priceSort)&&priceSort.equals("1")){
@@ -84,6 +79,8 @@ public class ClassGoodsPresenter extends ClassGoodsContract.Presenter {
                 // failed refresh keeps the items already shown.
                 if (refresh) {
                     getView().closeRefresh(true);
+                    pages = 1;
+                    hasMoreData = true;
                     mList.clear();
                 } else {
                     getView().closeLoadMore(hasMoreData);
