@@ -436,17 +436,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The refresh spinner is stopped before the null check, so even an empty reply ends the
         // pull to refresh.
         mRefreshLayout.finishRefresh();
-        // The cache is cleared and rewritten before the null check, so a null reply is stored
-        // under "home_info" too.
-        SharedListUtils.deleteData("home_info");
-        SharedListUtils.save("home_info", bean);
+        // The cache is cleared and rewritten after the null check, so a null reply leaves the
+        // cached data under "home_info" in place.
         if (bean == null)
             return;
+        SharedListUtils.deleteData("home_info");
+        SharedListUtils.save("home_info", bean);
         //广告图
-        if (Utils.isNullOrEmpty(bean.getAdlist())) {
-            bean.getAdlist().add(new HomeBanner("", "", "123"));
+        List<HomeBanner> adlist = bean.getAdlist() == null ? new ArrayList<>() : bean.getAdlist();
+        if (Utils.isNullOrEmpty(adlist)) {
+            adlist.add(new HomeBanner("", "", "123"));
         }
-        bannerAdapter.updateData(bean.getAdlist());
+        bannerAdapter.updateData(adlist);
         //消息
         String msgNum = StringUtil.isFullDef(bean.getCount(), "");
         // The badge is touched only when a count is present; a count of "0" hides it, and a
@@ -492,6 +493,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // Old headlines are removed before adding new ones, so repeated loads do not pile up
             // flipper children.
             tvNewsTitle.removeAllViews();
+            tvNewsTitle.setVisibility(View.VISIBLE);
             for (int i = 0; i < bean.getArtilelist().size(); i++) {
                 TextView textView = new TextView(_mActivity);
                 textView.setGravity(Gravity.CENTER);
@@ -501,8 +503,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             tvNewsTitle.setFlipInterval(3000);
             tvNewsTitle.startFlipping();
         } else {
-            // With no articles the flipper is hidden, and nothing here shows it again on a later
-            // load that has articles.
+            // With no articles the flipper is hidden; a later load that has articles shows it
+            // again.
             tvNewsTitle.setVisibility(View.GONE);
         }
 
@@ -567,6 +569,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // indexes are kept so the picker reopens at the same choice.
         this.regionId = regionId;
         this.regionName = regionName;
+        mDistrict = regionId;
         tvLocation.setText(regionName);
         opt1 = options1;
         opt2 = options2;
@@ -592,7 +595,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 break;
             case R.id.ll_location:
                 // The picker is opened from the district id read from preferences in initView;
-                // onChooseAddress does not update this field.
+                // onChooseAddress updates this field with the chosen region.
                 mPresenter.getAddressList(getActivity(), mDistrict, opt1, opt2, opt3);
                 break;
             case R.id.ll_search:
