@@ -30,8 +30,10 @@ public class CartActivity extends BaseActivity {
     @Override
     protected void bindView() {
         hideTitle();
-        // The fragment is added, not replaced, so calling bindView again would stack a second
-        // CartFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CartFragment.newInstance(true)).commit();
+        // The fragment is added, not replaced, so it is only added while the container is still
+        // empty.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CartFragment.newInstance(true)).commit();
+        }
     }
 }
