@@ -246,16 +246,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 startActivityForResult(ChooseCouponActivity.class, bundle, 1235);
                 break;
             case R.id.tv_submit:
-                // act is set before the address check, so it stays "submitorder" even when the
-                // toast is shown. The next refresh request would then also carry it.
-                submitBean.setAct("submitorder");
+                // act is set only after the address check, so a missing address leaves refresh
+                // requests without it.
                 if (TextUtils.isEmpty(submitBean.getAddress_id())){
                     ToastUtil.showShort("请添加收货地址");
                 }else{
+                    submitBean.setAct("submitorder");
                     List<UserNote> list = new ArrayList<>();
                     list.clear();
                     // Only stores with a non-empty note go into the JSON array. If no store has
-                    // one, a user_note set by an earlier submit is not cleared.
+                    // one, a user_note set by an earlier submit is cleared.
                     for (ConfirmOrderBean.CartStoreList  bean : mAdapter.getData()) {
                         if (!TextUtils.isEmpty(bean.getUser_note())){
                             list.add(new UserNote(bean.getStore_id(),bean.getUser_note()));
@@ -266,6 +266,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                         String user_note = gson.toJson(list);
                         LogUtils.logd("备注转的json："+user_note);
                         submitBean.setUser_note(user_note);
+                    } else {
+                        submitBean.setUser_note(null);
                     }
                     mPresenter.submitOrder(submitBean);
                 }
@@ -306,13 +308,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         } else if (requestCode == 1235 && resultCode == 1123) {
             couponBean = (CouponList) data.getParcelableExtra("couponBean");
             if (couponBean != null) {
-                // A null coupon means none was chosen, yet the previous coupon_id stays in
-                // submitBean.
+                // A null coupon means none was chosen, and the previous coupon_id is then
+                // cleared from submitBean.
                 submitBean.setCoupon_id(couponBean.getId());
                 tvCouponPrice.setTextColor(getResources().getColor(R.color.color_organ2));
                 tvCouponPrice.setText("- ¥" + couponBean.getMoney());
                 tvCoupon.setText(couponBean.getCondition());
             } else {
+                submitBean.setCoupon_id(null);
                 tvCoupon.setText("");
                 tvCouponPrice.setTextColor(getResources().getColor(R.color.color_organ2));
                 tvCouponPrice.setText("选择优惠券");
