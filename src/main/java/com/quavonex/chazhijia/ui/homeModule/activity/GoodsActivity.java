@@ -193,7 +193,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Goods
         String SearchText = (String) SpUtils.getParam("searchText", "");
         StringBuilder stringBuilder = new StringBuilder(query).append("," + SearchText);
         //如果历史记录里不包含该关键字，说明以前没存入过
-        if (!TextUtils.isEmpty(query) && (!SearchText.contains(query + ","))) {
+        if (!TextUtils.isEmpty(query) && (!("," + SearchText).contains("," + query + ","))) {
             //把当前输入的词加到历史记录的最前面
             SpUtils.setParam("searchText", stringBuilder.toString());
         }
