@@ -179,8 +179,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pay_sumbit:
-                // moreType is dereferenced with no null check, so these checks assume onSuccess
-                // has already run.
+                // moreType stays null until onSuccess has run, and the tap is ignored until then.
+                if (moreType == null) {
+                    return;
+                }
                 if (moreType.equals("1") && TextUtils.isEmpty(payType)) {
                     ToastUtil.showShort("余额不足请选择组合支付方式");
                     return;
@@ -383,6 +385,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
      * 支付时间计算
      */
     private void showTime(long millisUntilFinished) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // A countdown of exactly zero marks the order as expired at once and starts no timer.
         if (millisUntilFinished == 0) {
             tvTime.setText("支付时间已结束");
@@ -509,7 +514,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         tvOffline.setTextColor(getResources().getColor(R.color.color_999999));
         llOfflineInfo.setVisibility(View.GONE);
         // 余额不足或无余额
-        if (moreType.equals("1") || moreType.equals("3")) {
+        if ("1".equals(moreType) || "3".equals(moreType)) {
             switch (tag) {
 
                 case 1:
