@@ -181,7 +181,7 @@ public class SearchGoodsActivity extends BaseActivity {
 
     /**
      * Prepends the new word: with "tea," stored, saving "cup" builds "cup,tea,". The write is
-     * skipped when the stored string already contains the word followed by a comma, so searching
+     * skipped when the stored string already holds the word as a whole entry, so searching
      * "tea" again leaves "cup,tea," and its order unchanged. A stored string always ends with a
      * comma; the first save on an empty history turns "tea" into "tea,".
      */
@@ -189,7 +189,7 @@ public class SearchGoodsActivity extends BaseActivity {
         String oldText = (String) SpUtils.getParam("searchText", "");
         StringBuilder builder = new StringBuilder();
         builder.append(inputText).append("," + oldText);
-        if (!TextUtils.isEmpty(inputText) && !oldText.contains(inputText + ",")) {
+        if (!TextUtils.isEmpty(inputText) && !("," + oldText).contains("," + inputText + ",")) {
             SpUtils.setParam("searchText", builder.toString());
         }
         updateSearch();
