@@ -63,9 +63,14 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.CartS
 
         //添加备注
         EditText etUserNote = helper.getView(R.id.et_user_note);
-        // A watcher is added on every bind and never removed, so a recycled note field builds up
-        // watchers and edits may reach earlier items.
-        etUserNote.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, so edits only
+        // reach the item currently bound to this note field.
+        Object oldWatcher = etUserNote.getTag(R.id.et_user_note);
+        if (oldWatcher instanceof TextWatcher) {
+            etUserNote.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etUserNote.setText(item.getUser_note());
+        TextWatcher noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +87,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.CartS
                 // submitted.
                 item.setUser_note(s.toString());
             }
-        });
+        };
+        etUserNote.addTextChangedListener(noteWatcher);
+        etUserNote.setTag(R.id.et_user_note, noteWatcher);
 
     }
 
