@@ -55,6 +55,9 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                 TextView tvSub = helper.getView(R.id.tv_sub);
                 TextView tvAdd = helper.getView(R.id.tv_add);
                 LastInputEditText tv_num = helper.getView(R.id.litv_num);
+                if (tv_num.getTag(R.id.litv_num) instanceof TextWatcher) {
+                    tv_num.removeTextChangedListener((TextWatcher) tv_num.getTag(R.id.litv_num));
+                }
                 tv_num.setText(item.getGoods_num() + "");
 
                 position = -1;
@@ -65,7 +68,7 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                         return false;
                     }
                 });
-                tv_num.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +99,9 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                         }
 
                     }
-                });
+                };
+                tv_num.addTextChangedListener(watcher);
+                tv_num.setTag(R.id.litv_num, watcher);
 
                 tvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
