@@ -41,8 +41,8 @@ public class GoodsSpecs1Adapter extends BaseQuickAdapter<SpecsBeanItem, BaseView
      * group's items into it.
      */
     private void initAdapter(BaseViewHolder helper, RecyclerView recyclerView) {
-         // pos is captured by the click listener built below, so after the holder is rebound to
-         // another group, clicks still read the group from its first bind.
+         // pos is used only to build the inner adapter on first bind; the click listener below
+         // reads the holder's current position so it follows the group it is bound to now.
          int pos=helper.getLayoutPosition();
         if (recyclerView.getAdapter()==null){
             recyclerView.setHasFixedSize(true);
@@ -55,10 +55,11 @@ public class GoodsSpecs1Adapter extends BaseQuickAdapter<SpecsBeanItem, BaseView
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId()==R.id.tv_item_goods_specs2){
-                        String id = mData.get(pos).getSpecitem().get(position).getItem_id();
+                        int curPos = helper.getLayoutPosition();
+                        String id = mData.get(curPos).getSpecitem().get(position).getItem_id();
                         goodsSpecs2Adapter.toSelect(position);
                         if (mCallback!=null) {
-                            mCallback.Click(pos, id);
+                            mCallback.Click(curPos, id);
                         }
                     }
                 }
