@@ -141,8 +141,7 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
         bannerDatas.clear();
         if (Utils.isNullOrEmpty(bean.getThumb())) {
             // With no thumbnails the banner still gets one placeholder entry, so it is never
-            // handed an empty list. The share action below reads getThumb().get(0), so it still
-            // depends on the original list being non-empty.
+            // handed an empty list. The share action below checks the original list itself.
             bannerDatas.add("http://");
         } else {
             bannerDatas.addAll(bean.getThumb());
@@ -395,7 +394,7 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
                 // thumbnail is used as the share image.
                 if (bean == null) return;
                 //分享dialog
-                WeChatShare.showShareDialog(getContext(), bean.getGoods().getGoodsname(), bean.getGoods().getGoodsremark(), bean.getThumb().get(0), bean.getShare_url());
+                WeChatShare.showShareDialog(getContext(), bean.getGoods().getGoodsname(), bean.getGoods().getGoodsremark(), Utils.isNullOrEmpty(bean.getThumb()) ? "" : bean.getThumb().get(0), bean.getShare_url());
                 break;
             case R.id.tv_in_store:
                 // bottomBean is set only by setBottomData. Both store buttons do nothing before it
@@ -504,11 +503,8 @@ public class DetailsGoodsFragment extends BaseFragment<GoodsDetailPresenter> imp
 
     @Override
     public void onCouponList(List<CouponList> list) {
-        // The popup is created once, with the first list received. Later calls reuse it and do not
-        // pass the new list to it.
-        if (ptCouponView == null) {
-            ptCouponView = new GetCouponPopupView(getContext(), list);
-        }
+        // The popup is created again for every list received, so it always shows the latest list.
+        ptCouponView = new GetCouponPopupView(getContext(), list);
         ptCouponView.setCallBack(new GetCouponPopupView.CallBack() {
             @Override
             public void onCallBack(String value, int pos) {
