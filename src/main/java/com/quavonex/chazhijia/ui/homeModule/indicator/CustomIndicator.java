@@ -52,10 +52,9 @@ public class CustomIndicator extends BaseIndicator {
                     0,
                     left + (config.getCurrentPosition() == index ? config.getSelectedWidth() : config.getNormalWidth()),
                     config.getHeight());
-            // Next left edge is this bar's width plus spacing times (index + 1), which only lines
-            // up when selected and normal widths are equal.
-            left = ((config.getCurrentPosition() == index ? config.getSelectedWidth() : config.getNormalWidth())
-                    + config.getIndicatorSpace()) * (index + 1);
+            // Next left edge moves past this bar's width plus spacing.
+            left += (config.getCurrentPosition() == index ? config.getSelectedWidth() : config.getNormalWidth())
+                    + config.getIndicatorSpace();
 
             canvas.drawRoundRect(rectF,
                     config.getRadius(), config.getRadius(),
