@@ -115,7 +115,7 @@ public class GoodsPresenter extends GoodsContract.Presenter {
                 if (refresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData);
                 }
                 ToastUtil.showShort(msg);
 
