@@ -114,6 +114,8 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
                 }
             }
         }
+        this.mData.clear();
+        this.mData.addAll(mAdapter.getSelectData());
         SpUtils.setParam("selectClassSize", mAdapter.getSelectData().size() + "");
         if (mAdapter.getSelectData().size() < 1) {
             tvCommit.setText("最少选择1个");
