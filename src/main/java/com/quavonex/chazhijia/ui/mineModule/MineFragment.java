@@ -157,11 +157,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 //售后/退款
                 int aftersale = userInfo.getAftersale();
 
-                // When no nickname is set, the level tag is hidden. Nothing in this method makes
-                // it visible again when a nickname is set later.
+                // When no nickname is set, the level tag is hidden. It is shown again once a
+                // nickname is set.
                 if (is_nickname) {
                     tvName.setText(nickname);
                     tvTab.setText(levelname);
+                    tvTab.setVisibility(View.VISIBLE);
                 } else {
                     tvName.setText(getString(R.string.please_set_name_str));
                     tvTab.setVisibility(View.GONE);
