@@ -94,9 +94,8 @@ public class UpdateOrderNumActivity extends BaseActivity<UpdateOrderNumPresenter
         shippinglistList = new ArrayList<>();
         shippingNamelist = new ArrayList<>();
         mPicList = new ArrayList<>();
-        // The helper watches these inputs and the picture list to enable tvUpdate; edSelLogistics
-        // is passed twice as given.
-        edHelper = new EditTextListenActivateBtnHelper(tvUpdate, edSelLogistics, edRemark, edSelLogistics);
+        // The helper watches these inputs and the picture list to enable tvUpdate.
+        edHelper = new EditTextListenActivateBtnHelper(tvUpdate, edSelLogistics, edRemark, edInLogistics);
         // Passed again after each added photo so the helper sees the current list.
         edHelper.setImgPic2(mPicList);
 
