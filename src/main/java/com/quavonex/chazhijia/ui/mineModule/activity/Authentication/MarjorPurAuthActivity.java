@@ -588,9 +588,9 @@ public class MarjorPurAuthActivity extends BaseActivity<MarjorPurAuthPresenter> 
         Glide.with(this).load(path).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
-                // Each copy gets a file name taken from TimeUtils.getTime0(). Two downloads that
-                // finish with the same value would write to the same file.
-                File file = new File(App.getInstance().getBaseAppCacheDir() + "/" + TimeUtils.getTime0() + ".jpg");
+                // Each copy gets a file name taken from TimeUtils.getTime0() and the slot number, so
+                // downloads that finish with the same value still write to different files.
+                File file = new File(App.getInstance().getBaseAppCacheDir() + "/" + TimeUtils.getTime0() + "_" + type + ".jpg");
                 FileUtils.copy(resource, file);
                 switch (type) {
                     case 1:
