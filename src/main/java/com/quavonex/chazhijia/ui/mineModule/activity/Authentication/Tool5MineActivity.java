@@ -356,8 +356,8 @@ public class Tool5MineActivity extends BaseActivity<Tool5MinePresenter> implemen
                                 filePhoto5 = filePhoto7;
                             }
                         }
-                        // All four views are reloaded from 4/5 because after the copy above both
-                        // pairs hold the same files whenever the source side had a photo.
+                        // All four views are reloaded from their own slots, which after the copy
+                        // above hold the same files whenever the source side had a photo.
                         Glide.with(mContext)
                                 .load(filePhoto4)
                                 .into(ivPhoto4);
@@ -365,10 +365,10 @@ public class Tool5MineActivity extends BaseActivity<Tool5MinePresenter> implemen
                                 .load(filePhoto5)
                                 .into(ivPhoto5);
                         Glide.with(mContext)
-                                .load(filePhoto4)
+                                .load(filePhoto6)
                                 .into(ivPhoto6);
                         Glide.with(mContext)
-                                .load(filePhoto5)
+                                .load(filePhoto7)
                                 .into(ivPhoto7);
                     }
                 });
@@ -916,7 +916,7 @@ public class Tool5MineActivity extends BaseActivity<Tool5MinePresenter> implemen
                             case 8: // 其他图片
                                 Glide.with(mContext)
                                         .load(saveFile)
-                                        .into(ivPhoto7);
+                                        .preload();
 
                                 // The adapter may still be null only if this runs before
                                 // initAdapter, which bindView calls before requesting details.
