@@ -30,8 +30,8 @@ public class MyCouponActivity extends BaseActivity {
     private List<String> titleList = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     /**
-     * Static handle so the tab fragments can update titles; it is set in bindView and never
-     * cleared.
+     * Static handle so the tab fragments can update titles; it is set in bindView and
+     * cleared in onDestroy.
      */
     public static MyCouponActivity instance;
     public void setTitle(String count){
@@ -104,5 +104,13 @@ public class MyCouponActivity extends BaseActivity {
     @Override
     protected void createPresenter() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
