@@ -369,8 +369,10 @@ public class SupplyDetailsActivity extends BaseActivity<SupplyDetailsPresenter> 
 
     @Override
     public void getTypeListSuccess(List<TypeListBeanItem> datas, int typeId) {
-        // datas.get(0) throws if the list is empty. The result of this call is not used.
-        StringUtil.isFullDef(datas.get(0).getName());
+        // datas.get(0) is read only when the list is not empty. The result of this call is not used.
+        if (!datas.isEmpty()) {
+            StringUtil.isFullDef(datas.get(0).getName());
+        }
         mTypeList.clear();
         listType.clear();
         mTypeList.addAll(datas);
@@ -401,8 +403,10 @@ public class SupplyDetailsActivity extends BaseActivity<SupplyDetailsPresenter> 
                         // The wheel's id is used directly as the type id, so the list order above
                         // (supply = 0, want-to-buy = 1) must match the server's typeid values.
                         mTypeId=id;
-                        // A new type reloads the categories. mCoulumTypeId keeps its old value
-                        // until the user picks a category again.
+                        // A new type reloads the categories. The old category is cleared until
+                        // the user picks a category again.
+                        mCoulumTypeId = 0;
+                        edColumSort.setText("");
                         mPresenter.getTypeList(id,mAreaId);
                     }
                 });
