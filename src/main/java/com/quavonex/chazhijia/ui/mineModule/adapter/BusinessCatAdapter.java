@@ -53,11 +53,13 @@ public class BusinessCatAdapter extends BaseCusRecyAdapter<BusinessCat.ListBean>
         myHolder.tvTitle.setText(ttl);
         // Rows without second-level entries hide the tag area; rows with entries are marked
         // visible.
+        myHolder.flowGroupView.removeAllViews();
         if (getList().get(position).getSecondlist() != null
                 && getList().get(position).getSecondlist().size() > 0) {
             getList().get(position).setVis(true);
-            // The isAdd flag on the bean ensures tags are added to the flow view only once per
-            // item; a rebind skips the loop so tags are not duplicated.
+            // The flow view is cleared on every bind, so the tags of this item are added again
+            // because the holder may have shown another row.
+            getList().get(position).setAdd(false);
             if (!getList().get(position).isAdd()) {
                 getList().get(position).setAdd(true);
                 for (int i = 0; i < getList().get(position).getSecondlist().size(); i++) {
