@@ -55,7 +55,11 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
 
         Glide.with(mContext).load(imgUrl).into(imageView);
         tText.setText(title);
-        edText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edText.getTag(R.id.ed_item_to_evaluate_content);
+        if(oldWatcher instanceof TextWatcher){
+            edText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +81,9 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
                     mCallback.onChange();
                 }
             }
-        });
+        };
+        edText.addTextChangedListener(watcher);
+        edText.setTag(R.id.ed_item_to_evaluate_content, watcher);
         scaleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
@@ -142,6 +148,9 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
         }else{
             // On reuse, the grid is pointed at this item's photo list, or it would show the
             // previous item's photos.
+            if(getData().get(helper.getLayoutPosition()).getMPicList()==null){
+                getData().get(helper.getLayoutPosition()).setMPicList(new ArrayList<>());
+            }
             List<File> list = getData().get(helper.getLayoutPosition()).getMPicList();
 
             ((AddPicRecyAdapter2)recyclerView.getAdapter()).setData(list);
