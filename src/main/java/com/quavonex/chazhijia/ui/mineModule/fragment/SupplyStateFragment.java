@@ -130,8 +130,10 @@ public class SupplyStateFragment extends BaseFragment<SupplyStatePresenter> impl
 
     @Override
     public void getTypeListFail() {
-        // On failure the adapter is still created or refreshed so the empty view can show; the
-        // refresh spinners are not stopped here.
+        // On failure the adapter is still created or refreshed so the empty view can show, and
+        // the refresh spinners are stopped.
+        smarMy.finishLoadMore();
+        smarMy.finishRefresh();
         initAdapter();
     }
 
