@@ -292,7 +292,7 @@ public class MarjorPurAuthPresenter extends MarjorPurAuthContract.Presenter {
             map.put("value", value);
             observable=apiServer.buyerset(map);
         }
-        // Success and error are both ignored here, so the caller gets no result.
+        // Success is ignored here; an error is shown to the user as a toast.
         addDisposable(observable, new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -302,7 +302,7 @@ public class MarjorPurAuthPresenter extends MarjorPurAuthContract.Presenter {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showShort(msg);
             }
         });
 
