@@ -313,8 +313,8 @@ public class Tool5MinePresenter extends Tool5MineContract.Presenter{
     @Override
     public void storesetMember(String column, String value,File file, List<File> values) {
         // Updates one store field. Priority: a single file wins, then a file list, then a plain
-        // string value sent as a map; the result is ignored and no loading indicator is shown
-        // (false).
+        // string value sent as a map; success is ignored, a failure message is shown, and no
+        // loading indicator is shown (false).
         List<MultipartBody.Part> list = new ArrayList<>();
         Observable<BaseResponse> getVerfity;
         HashMap<String,String> map =new HashMap<>();
@@ -325,10 +325,13 @@ public class Tool5MinePresenter extends Tool5MineContract.Presenter{
         }else {
             if(values!=null){
                 // "column" is repeated once per file, so the request holds a "column" part next to
-                // each "value[]" part. An empty list sends an empty multipart body.
+                // each "value[]" part. An empty list sends the "column" part alone.
                 for (int i=0;i<values.size();i++){
                     list.add(MultipartBody.Part.createFormData("column", column));
                     list.add(RetrofitUtil.filesToMultipartBodyParts(values.get(i), "value[]"));
+                }
+                if (values.isEmpty()) {
+                    list.add(MultipartBody.Part.createFormData("column", column));
                 }
                 getVerfity = apiServer.storesetMember(list);
             }else{
@@ -345,7 +348,7 @@ public class Tool5MinePresenter extends Tool5MineContract.Presenter{
 
             @Override
             public void onError(String message) {
-
+                ToastUtil.showShort(message);
             }
         });
     }
