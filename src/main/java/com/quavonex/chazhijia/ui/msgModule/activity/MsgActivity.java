@@ -106,6 +106,7 @@ public class MsgActivity extends BaseActivity<MessPresenter> implements MessCont
     @Override
     public void getMessFail() {
         stopLoading();
+        page = Math.max(1, page - 1);
     }
 
     private void stopLoading() {
