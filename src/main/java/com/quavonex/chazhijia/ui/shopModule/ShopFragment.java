@@ -82,7 +82,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener {
         fragments.add(MyFundsFragment.newInstance());
         mTabEntities.add(new TabEntity(mTitles.get(2)));
         fragments.add(ShopSettingFragment.newInstance());
-        PagerFragmentAdapter adapter = new PagerFragmentAdapter(_mActivity.getSupportFragmentManager(),
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(getChildFragmentManager(),
                 mTitles, fragments);
         mViewPager.setAdapter(adapter);
         // Three keeps all tabs alive, so switching never recreates a fragment or drops its state.
@@ -141,9 +141,15 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener {
     @OnClick({R.id.tv_title_bar_right})
     public void onClick(View v) {
         switch (v.getId()) {
-            // Relies on the funds fragment staying at index 1.
+            // Uses the funds fragment the pager actually holds, falling back to index 1 of the list.
             case R.id.tv_title_bar_right:
-                ((MyFundsFragment) fragments.get(1)).toApplicationWithdrawal();
+                Fragment funds = fragments.get(1);
+                for (Fragment f : getChildFragmentManager().getFragments()) {
+                    if (f instanceof MyFundsFragment) {
+                        funds = f;
+                    }
+                }
+                ((MyFundsFragment) funds).toApplicationWithdrawal();
                 break;
         }
     }
