@@ -231,6 +231,7 @@ public class AfterSaleDetailsActivity extends BaseActivity<AfterSafeDetailsPrese
         String orderstatus = StringUtil.isFullDef(bean.getOrderstatus(), "");
         StringUtil.isFullDef(bean.getType(), "0");
 
+        tvComplaint.setVisibility(View.GONE);
         if (StringUtil.isNullOrEmpty(orderstatus)) {
             linBt.setVisibility(View.GONE);
             tvBt.setVisibility(View.GONE);
@@ -243,13 +244,13 @@ public class AfterSaleDetailsActivity extends BaseActivity<AfterSafeDetailsPrese
             // A comma-separated status means two or three actions, so the pair layout is shown and
             // the single button hidden. Example: "9,3" puts code 9 on the refuse button and code 3
             // on the adopt button.
-            if (orderstatus.contains(",")) {
+            if (orderstatus.contains(",") && orderstatus.split(",").length > 1) {
                 linBt.setVisibility(View.VISIBLE);
                 tvBt.setVisibility(View.GONE);
                 String[] split = orderstatus.split(",");
                 String state1 = split[0];
-                // At least two codes are read once a comma is present. A lone value such as "5,"
-                // leaves split with one element, so split[1] throws.
+                // At least two codes are read here. A lone value such as "5," takes the
+                // single-button path instead.
                 String state2 = split[1];
                 String state3 = "";
                 if (split.length == 3) {
@@ -288,7 +289,7 @@ public class AfterSaleDetailsActivity extends BaseActivity<AfterSafeDetailsPrese
                 // with action 1.
                 linBt.setVisibility(View.GONE);
                 tvBt.setVisibility(View.VISIBLE);
-                initBt(StringUtil.getInt(orderstatus), tvBt);
+                initBt(StringUtil.getInt(orderstatus.replace(",", "")), tvBt);
             }
 
         }
