@@ -298,6 +298,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
     @Override
     public void getStoreOrderDetailsSuccess(ShopOrderDetails orderDetail) {
         if (orderDetail == null) return;
+        mCountdownGen++;
 
         // On the buyer side the status from the response replaces the type passed in the extras;
         // the store side keeps the type it was opened with.
@@ -403,14 +404,16 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
                 }
                 ivTipImg.setBackgroundResource(R.mipmap.wallet_icon);
                 if (!mIsUser) {
-                    tvTip.setText(getString(R.string.order_tip_str_0));
+                    if (timeout > 0) {
+                        tvTip.setText(getString(R.string.order_tip_str_0));
+                    }
                     tvBt1.setText(getString(R.string.change_freight_str));
                     tvBt1.setVisibility(View.GONE);
                     linBottom.setVisibility(View.GONE);
 
                     tvOrderBottom2.setVisibility(View.GONE);
 
-                } else {
+                } else if (timeout > 0) {
                     tvTip.setText(getString(R.string.order_user_tip_str_1));
                 }
 
@@ -667,6 +670,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
                 String orderAmount = StringUtil.isFullDef(mOrderDetail.getOrder_amount());
                 tvBottomPrice.setText(orderAmount);
 
+            } else {
+                linBottomPrice.setVisibility(View.GONE);
             }
             if (payType.equals("--")) {
                 tvPayType.setVisibility(View.GONE);
@@ -743,13 +748,17 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
     }
 
     /**
-     * Starts a countdown of timeout seconds that rewrites tvTime on each tick. The subscription is
-     * handed to the presenter so it can be disposed with it.
+     * Starts a countdown of timeout seconds that rewrites tvTime on each tick until a newer load
+     * replaces it. The subscription is handed to the presenter so it can be disposed with it.
      */
     private void toCountDown(int timeout) {
+        final int gen = mCountdownGen;
         mPresenter.addDisposable(RxHelper.countdown(timeout, new RxHelper.onCountdownOnClickListener() {
             @Override
             public void onCountdown(long time) {
+                if (gen != mCountdownGen) {
+                    return;
+                }
                 // The tick value is cast to int before formatting, so it is read as whole seconds;
                 // for example 3725 would be passed to getHMS as 3725.
                 String hms = TimeUtils.getHMS((int) time);
@@ -760,7 +769,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
             public void onFinish() {
                 // Only the first finish triggers a reload; the flag is never reset, so a later
                 // countdown started by a refresh will not reload again.
-                if (!isRsfOrder) {
+                if (gen == mCountdownGen && !isRsfOrder) {
                     isRsfOrder = true;
                     mPresenter.getStoreOrderDetails(mIsUser, orderNo);
                 }
@@ -793,6 +802,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailstPresenter> i
      * instance, so a finished timer cannot keep setting off reloads.
      */
     private boolean isRsfOrder = false;
+
+    private int mCountdownGen = 0;
 
     /**
      * Details are fetched on every resume, not once in bindView, so changes made on screens opened
