@@ -61,9 +61,9 @@ public class PromotionDetailsActivity extends BaseActivity<PromotionDetailsPrese
 
     @Override
     public void getEnrollmentoreerDetailSuccess(EnrollmentorderDetail enrollmentorderDetails) {
-        // Unlike the other fields, day is not passed through isFullDef. If it is null, the label
-        // reads "null天".
-        String day = enrollmentorderDetails.getDay();
+        // Like the other fields, day is passed through isFullDef, so a missing value does not
+        // show as "null".
+        String day = StringUtil.isFullDef(enrollmentorderDetails.getDay());
         // Price and total default to "0", so the label still shows an amount when the server omits
         // them. The times and address use the single-argument default.
         String onePrice = StringUtil.isFullDef(enrollmentorderDetails.getPrice(), "0");
