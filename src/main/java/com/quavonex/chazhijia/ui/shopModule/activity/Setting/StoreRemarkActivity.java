@@ -11,6 +11,7 @@ package com.quavonex.chazhijia.ui.shopModule.activity.Setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -87,7 +88,7 @@ public class StoreRemarkActivity  extends BaseActivity<StoreRemarkPresenter> imp
             mStoreRemark = extras.getString("storeRemark", "");
             // A missing "list" extra yields null here and skips all downloads.
             storeList = (List<String>) extras.getSerializable("list");
-            if (storeList != null) {
+            if (storeList != null && !storeList.isEmpty()) {
                 showLoading();
                 for (int i = 0; i < storeList.size(); i++) {
                     String picF = storeList.get(i);
@@ -103,6 +104,14 @@ public class StoreRemarkActivity  extends BaseActivity<StoreRemarkPresenter> imp
                     Glide.with(this)
                             .load(picF)
                             .downloadOnly(new SimpleTarget<File>() {
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    page++;
+                                    if (page == storeList.size()) {
+                                        hideLoading();
+                                    }
+                                }
 
                                 @Override
                                 public void onResourceReady(File resource,
