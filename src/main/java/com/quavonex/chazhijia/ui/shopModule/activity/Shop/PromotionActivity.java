@@ -81,6 +81,30 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
     }
 
     @Override
+    protected void onPause() {
+        if (this.mAgentWeb != null) {
+            this.mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (this.mAgentWeb != null) {
+            this.mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.mAgentWeb != null) {
+            this.mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void bindView() {
         setTitleBgColor(R.color.color_red2);
         setCenTitle(getString(R.string.activity_promotion_str));
@@ -177,7 +201,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
                 arrayList.add(i, goodsspecBean);
             }
             // JSON object mapping each spec item id to its new price
-            String json = "{";
+            String json = arrayList.isEmpty() ? "{}" : "{";
             for (int i2 = 0; i2 < arrayList.size(); i2++) {
                 if (i2 == arrayList.size() - 1) {
                     // Values are inserted without escaping, so a quote in an id or price breaks
