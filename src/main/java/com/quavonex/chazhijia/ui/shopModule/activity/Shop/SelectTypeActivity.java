@@ -132,11 +132,12 @@ public class SelectTypeActivity extends BaseActivity<SelectTypePresenter> implem
                         }
                     } else {
                         selectTypeAdapter.setmIsAdd(true);
-                        if (mListNum.size() > 0) {
-                            // Unchecking removes the oldest pick, not the one unchecked, so names
-                            // and ids stay aligned but may not match the cleared item.
-                            mListNum.remove(0);
-                            mListId.remove(0);
+                        int index = mListId.indexOf(id);
+                        if (mListNum.size() > 0 && index >= 0) {
+                            // Unchecking removes the pick with the unchecked id, so names
+                            // and ids stay aligned and match the cleared item.
+                            mListNum.remove(index);
+                            mListId.remove(index);
                         }
                     }
                     // The confirm button is disabled while nothing is picked.
