@@ -60,8 +60,9 @@ public class AfterSaleStateAdapter extends BaseQuickAdapter<ColumnStoreAfterlist
             view1.setVisibility(View.INVISIBLE);
         }
 
-        // view2 is only ever set to INVISIBLE here and never back to VISIBLE, so a recycled holder
-        // that was once the last row keeps it hidden.
+        // view2 is reset to VISIBLE first so a recycled holder that was once the last row shows it
+        // again; only the last row hides its lower connector.
+        view2.setVisibility(View.VISIBLE);
         if (getData().size() -1== helper.getLayoutPosition()){
             view2.setVisibility(View.INVISIBLE);
         }
