@@ -58,9 +58,10 @@ public class BusinessCat2Adapter extends BaseCusRecyAdapter<Categorylist> {
             getList().get(position).setVis(true);
 
 
-            // Tags are added only once per item, tracked by the isAdd flag on the data item rather
-            // than on the holder, so a holder recycled for a different item does not get that
-            // item's tags.
+            // Tags are rebuilt on every bind, since the holder may have been recycled from a
+            // different item and still hold that item's tags.
+            viewHolder.flowGroupView.removeAllViews();
+            getList().get(position).setAdd(false);
             if (!getList().get(position).isAdd()) {
                 getList().get(position).setAdd(true);
 
