@@ -1,5 +1,6 @@
 package com.quavonex.chazhijia.ui.shopModule.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +28,9 @@ public class MyFundsDetailsAdapter extends BaseQuickAdapter<FinanDetailOrder, Ba
         TextView tvState = (TextView) helper.getView(R.id.tv_item_my_funds_details_state);
         TextView tvTime = (TextView) helper.getView(R.id.tv_item_my_funds_details_time);
         TextView tvMoney = (TextView) helper.getView(R.id.tv_item_my_funds_details_money);
+        if (tvMoney.getTag(R.id.tv_item_my_funds_details_money) == null) {
+            tvMoney.setTag(R.id.tv_item_my_funds_details_money, tvMoney.getTextColors());
+        }
 
         String symbol = StringUtil.isFullDef(item.getSymbol(), "");
         String state = StringUtil.isFullDef(item.getDesc());
@@ -46,8 +50,8 @@ public class MyFundsDetailsAdapter extends BaseQuickAdapter<FinanDetailOrder, Ba
         String money = StringUtil.isFullDef(item.getMoney(), "0");
         tvState.setText(state);
 
-        // "+" is shown in red and "-" in black. Any other symbol keeps the recycled view's
-        // previous colour, because no colour is set in that case.
+        // "+" is shown in red and "-" in black. Any other symbol uses the view's original
+        // layout colour.
         if (symbol.equals("+")) {
             tvMoney.setText("+" + money);
             tvMoney.setTextColor(App.getAppResources().getColor(R.color.color_red));
@@ -56,6 +60,7 @@ public class MyFundsDetailsAdapter extends BaseQuickAdapter<FinanDetailOrder, Ba
             tvMoney.setTextColor(App.getAppResources().getColor(R.color.color_black2));
         } else {
             tvMoney.setText(money);
+            tvMoney.setTextColor((ColorStateList) tvMoney.getTag(R.id.tv_item_my_funds_details_money));
         }
         tvTime.setText(time);
 
