@@ -110,11 +110,11 @@ public class AfterSafeFragment extends BaseFragment<AfterSafePresenter> implemen
     }
 
     /**
-     * This builds the adapter once, and later calls only push flag changes and refresh the rows.
+     * This builds the adapter once per list view, and later calls only push flag changes and refresh the rows.
      * The adapter holds mList by reference, so mList must never be replaced after this point.
      */
     private void initAdapter() {
-        if (afterSafeAdapter == null) {
+        if (afterSafeAdapter == null || recMy.getAdapter() != afterSafeAdapter) {
             recMy.setLayoutManager(new LinearLayoutManager(_mActivity));
             recMy.setHasFixedSize(true);
             recMy.setNestedScrollingEnabled(true);
