@@ -43,7 +43,7 @@ public class FullReductionFragment extends BaseFragment<FullReductionPresenter> 
     private List<PromorderListItem> fullReductionBeans;
 
     /**
-     * mPage starts at 1 and is never advanced, so load-more asks for the current page again.
+     * mPage starts at 1 and is advanced by load-more, so each load-more asks for the next page.
      */
     private int mPage = 1;
 
@@ -75,7 +75,8 @@ public class FullReductionFragment extends BaseFragment<FullReductionPresenter> 
         smarRec.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more requests mPage unchanged, because this class never increments it.
+                // Load-more advances mPage and requests the next page.
+                mPage++;
                 mPresenter.getPromorderList(mPage + "");
             }
 
@@ -91,11 +92,11 @@ public class FullReductionFragment extends BaseFragment<FullReductionPresenter> 
     public void getPromorderListSuccess(List<PromorderListItem> promorderShows) {
         smarRec.finishRefresh();
         smarRec.finishLoadMore();
-        // An empty response leaves the existing rows in place, even on page 1.
+        // Page 1 always replaces the existing rows, even when the response is empty.
+        if (mPage == 1) {
+            fullReductionBeans.clear();
+        }
         if (promorderShows != null && promorderShows.size() > 0) {
-            if (mPage == 1) {
-                fullReductionBeans.clear();
-            }
             fullReductionBeans.addAll(promorderShows);
         }
         initAdapter();
