@@ -68,7 +68,7 @@ public class TimeUtils {
     }
 
     public static String getTimeMonth(Date date, String separator) {
-        return format("yyyy'" + separator + "'MM", date);
+        return format("yyyy", date) + separator + format("MM", date);
     }
 
     /**
