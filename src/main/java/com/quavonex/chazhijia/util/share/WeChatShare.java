@@ -79,7 +79,7 @@ public class WeChatShare {
                 // The thumbnail is forced to 100x100 regardless of aspect ratio, which keeps
                 // thumbData small.
                 Bitmap thumb = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-                msg.thumbData = bmpToByteArray(thumb, true);
+                msg.thumbData = bmpToByteArray(thumb, thumb != bmp);
             } else {
                 // This is the fallback when no image was supplied or Fresco reported failure.
                 Bitmap thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), 100, 100, true);
