@@ -26,7 +26,7 @@ public class CusTextView extends AppCompatTextView {
         // Index just past the last visible character of the first line; getLayout() is null before
         // the first layout pass.
         int end = getLayout().getLineVisibleEnd(0);
-        if (text.length() > end) {
+        if (text.length() > end && end >= 4) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // Keeps end - 4 characters plus "...", so end must be at least 4 or subSequence
             // throws. setText here triggers another layout and draw, which stops once the text
