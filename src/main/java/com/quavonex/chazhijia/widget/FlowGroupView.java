@@ -80,6 +80,13 @@ public class FlowGroupView extends ViewGroup {
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                if (i == childCount - 1) {
+                    width = Math.max(width, lineWidth);
+                    height += lineHeight;
+                }
+                continue;
+            }
 
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
 
@@ -87,18 +94,15 @@ public class FlowGroupView extends ViewGroup {
             MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             int childHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
-            // 行高取当前子View的高度
-            lineHeight = childHeight;
+            // Row height is the tallest child in the row.
 
             // When the child does not fit, the current row is closed and the child starts a new
-            // one. Each row records the height of the child that ends it, not the tallest child in
-            // that row.
+            // one. Each row records the height of its tallest child.
             if (lineWidth + childWidth > sizeWidth) {
-                // Width is overwritten rather than accumulated, so it reflects only the row just
-                // closed.
-                width = Math.max(lineWidth, childWidth);
+                // Width keeps the widest row closed so far.
+                width = Math.max(width, lineWidth);
                 mAllViews.add(lineView);
-                mLineHeight.add(childHeight);
+                mLineHeight.add(lineHeight);
 
                 height += lineHeight;
                 lineView = new ArrayList<View>();
@@ -106,15 +110,17 @@ public class FlowGroupView extends ViewGroup {
                 Log.e("需要换行", "hight--" + height);
                 Log.e("onMeasure", "AllViews.size()  --  > " + mAllViews.size());
                 lineWidth = childWidth;
+                lineHeight = childHeight;
             } else {
                 Log.e("不需要换行", "hight--" + height);
                 lineView.add(child);
                 lineWidth += childWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
             }
             // The last child also adds its own row height to the total, because no later wrap will
             // add it.
             if (i == childCount - 1) {
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 height += lineHeight;
                 Log.e("最后一个view", "hight--" + height);
             }
@@ -178,8 +184,7 @@ public class FlowGroupView extends ViewGroup {
 
             for (int j = 0; j < lineView.size(); j++) {
                 View child = lineView.get(j);
-                // GONE children are skipped and take no horizontal space, although onMeasure still
-                // counted them.
+                // GONE children are skipped and take no horizontal space.
                 if (child.getVisibility() == View.GONE) {
                     continue;
                 }
@@ -213,7 +218,7 @@ public class FlowGroupView extends ViewGroup {
 
     /**
      * Builds a tag TextView in the style chosen by diyView and adds it to flowLayout. Style values
-     * other than 0, 1 and 3 add a plain TextView with no layout params. type 0 selects the first
+     * other than 0, 1 and 3 add a plain TextView with the text and no margins. type 0 selects the first
      * background and colour pair.
      */
     public void addTextView(final FlowGroupView flowLayout, Context context,
@@ -262,6 +267,9 @@ public class FlowGroupView extends ViewGroup {
                 tv.setBackgroundResource(R.drawable.flow_search_text2);
                 tv.setTextColor(context.getResources().getColor(R.color.white));
             }
+        } else {
+            tv.setLayoutParams(lp1);
+            tv.setText(text1);
         }
         // Wires the click callbacks and adds the view to the parent.
         initView(tv, flowLayout, ischeckWidth, pos);
@@ -306,33 +314,37 @@ public class FlowGroupView extends ViewGroup {
 
                             for (int i = 0; i < size; i++) {
                                 View view = mAllViews.get(row).get(i);
+                                if (view == tv) {
+                                    continue;
+                                }
                                 int width = view.getWidth();
 
                                 ViewGroup.MarginLayoutParams partMargin = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                                // A fixed 15px gap is used per tag instead of the tags' real
-                                // margins.
-                                lineStartLeft += view.getMeasuredWidth() + 15;
+                                // Each tag takes its width plus its own left and right margins.
+                                lineStartLeft += view.getMeasuredWidth() + partMargin.leftMargin + partMargin.rightMargin;
                                 cancelInvisibleList.add(view);
                             }
 
                             // 已用里程 大于可装配范围
-                            if (lineStartLeft + labWidth > lineWidth) {
+                            if (!cancelInvisibleList.isEmpty() && lineStartLeft + labWidth > lineWidth) {
                                 if (mAllViews.size() >= 4) {
                                     if (mGetLineNum != null)
                                         mGetLineNum.getIsAdd(false, mAllViews.get(0).size());
                                     removeViews(tv);
 
                                 } else {
-                                    cancelInvisibleList.add(tv);
-
+                                    List<View> newLine = new ArrayList<>();
+                                    newLine.add(tv);
+                                    MarginLayoutParams tvMargin = (MarginLayoutParams) tv.getLayoutParams();
 
                                     if (null != mAllViews) {
-                                        // Replaces the last row with a copy that has the new tag
-                                        // appended. This runs in both branches, so the new tag
-                                        // always joins the last row here, whether or not it fits.
+                                        // Keeps the last row without the new tag and puts the new
+                                        // tag on a row of its own.
                                         mAllViews.remove(mAllViews.size() - 1);
                                         mAllViews.add(cancelInvisibleList);
+                                        mAllViews.add(newLine);
+                                        mLineHeight.add(tv.getMeasuredHeight() + tvMargin.topMargin + tvMargin.bottomMargin);
                                     } else {
                                         mAllViews = new ArrayList<List<View>>();
                                         mAllViews.add(mAllViews.size(), cancelInvisibleList);
