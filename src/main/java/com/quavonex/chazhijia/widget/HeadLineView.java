@@ -25,8 +25,8 @@ public class HeadLineView extends ViewFlipper {
 
     private void init(Context context) {
         content=context;
-        // Applies the interval only here, during construction. A later setInterval changes the
-        // field but does not reach the flipper.
+        // Applies the default interval during construction. A later setInterval changes the
+        // field and passes the new value to the flipper.
         setFlipInterval(Interval);
         setInAnimation(context, R.anim.slide_up_to_down_in);
         setOutAnimation(context, R.anim.slide_up_to_down_out);
@@ -34,6 +34,7 @@ public class HeadLineView extends ViewFlipper {
 
     public void setInterval(int interval) {
         Interval = interval;
+        setFlipInterval(interval);
     }
 
     public void setViews(List<View> views) {
