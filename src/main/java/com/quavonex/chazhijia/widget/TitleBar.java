@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -316,8 +317,10 @@ public class TitleBar extends RelativeLayout {
         RelativeLayout.LayoutParams params = makeLayoutParams(view);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(params.width, params.height);
+        linearParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
 
-        getRightViewContainer().addView(view, params);
+        getRightViewContainer().addView(view, linearParams);
     }
 
     /**
