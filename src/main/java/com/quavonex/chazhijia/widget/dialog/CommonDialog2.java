@@ -90,6 +90,9 @@ public class CommonDialog2 extends BaseDialog {
 
     // 初始化WebView
     private void initWeb(String url) {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         mWebView = new WebView(mContext);
         //设置背景色为白色
         mWebView.setBackgroundColor(App.getAppResources().getColor(R.color.white));
