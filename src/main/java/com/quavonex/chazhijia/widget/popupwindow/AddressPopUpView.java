@@ -63,6 +63,7 @@ public class AddressPopUpView extends BottomPopupView{
     public void setmData2(ArrayList<String> data2) {
         mData2 = data2;
         wheelView2.setData(data2);
+        wheelView2.setSelectedItemPosition(threePosition = 0);
     }
 
     public void setFlag(int f) {
