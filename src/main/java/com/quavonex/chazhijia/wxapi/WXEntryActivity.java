@@ -96,6 +96,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case RETURN_MSG_TYPE_SHARE:
                         finish();//微信分享
                         break;
+                    default:
+                        finish();
+                        break;
                 }
                 break;
             default:
@@ -121,6 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.logd("onFailure: ");
+                finish();
             }
 
             @Override
@@ -135,6 +139,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     openID = jsonObject.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
+                    return;
                 }
                 //得到微信信息
                 getUserInfo(accessToken, openID);
@@ -153,13 +159,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.logd("fan12", "onFailure: ");
+                finish();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 LogUtils.logd("onResponse: " + body);
-                SpUtils.setParam("wechat_user_info", body);
+                try {
+                    if (response.isSuccessful() && !new JSONObject(body).has("errcode")) {
+                        SpUtils.setParam("wechat_user_info", body);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 finish();
             }
         });
