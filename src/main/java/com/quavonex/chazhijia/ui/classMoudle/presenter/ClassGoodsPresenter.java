@@ -117,7 +117,7 @@ public class ClassGoodsPresenter extends ClassGoodsContract.Presenter {
                if (refresh) {
                    getView().closeRefresh(false);
                 }else{
-                   getView().closeLoadMore(false);
+                   getView().closeLoadMore(hasMoreData);
                }
 
                 ToastUtil.showShort(msg);

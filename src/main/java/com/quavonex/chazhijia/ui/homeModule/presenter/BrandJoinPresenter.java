@@ -21,17 +21,15 @@ public class BrandJoinPresenter extends BrandJoinContract.Presenter {
     @Override
     public void brandJoinList(boolean isRefresh) {
         HashMap<String, String> map = new HashMap<>();
-        // A refresh restarts at page 1 and allows more pages again.
-        if (isRefresh) {
-            pages = 1;
-            hasMoreData = true;
-        }
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(isRefresh ? 1 : pages));
         addDisposable(apiServer.brandJoinList(map), new BaseObserver<BrandJoinBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<BrandJoinBean> response) {
                 if (isRefresh) {
                     getView().closeRefresh(true);
+                    // A refresh restarts at page 1 and allows more pages again.
+                    pages = 1;
+                    hasMoreData = true;
                     mList.clear();
                 } else {
                     // For load-more, the footer is first closed with the state from before this
@@ -64,7 +62,7 @@ public class BrandJoinPresenter extends BrandJoinContract.Presenter {
                 if (isRefresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData);
                 }
                 ToastUtil.showShort(message);
             }

@@ -342,18 +342,16 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
     @Override
     public void evaluateList(boolean isRefresh, final String goods_id) {
         HashMap<String, String> map = new HashMap<>();
-        // Refresh restarts at page 1 and re-allows loading more.
-        if (isRefresh) {
-            pages = 1;
-            hasMoreData = true;
-        }
         map.put("goodsid", goods_id);
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(isRefresh ? 1 : pages));
         addDisposable(apiServer.evaluateList(map), new BaseObserver<EvaluateList>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<EvaluateList> response) {
                 if (isRefresh) {
                     getView().closeRefresh(true);
+                    // Refresh restarts at page 1 and re-allows loading more.
+                    pages = 1;
+                    hasMoreData = true;
                     mList.clear();
                 } else {
                     // Load-more first closes with the previous state; the final state is set
@@ -388,7 +386,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
                 if (isRefresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData);
                 }
                 ToastUtil.showShort(message);
             }

@@ -27,12 +27,6 @@ public class GoodsPresenter extends GoodsContract.Presenter {
     @Override
     public void getSearchGoods(boolean refresh, String storeid, String goodsName, String pricesort, String salessort, String catid) {
         HashMap<String, String> map = new HashMap<>();
-        if (refresh) {
-            // A refresh restarts from page 1 and re-enables loading, otherwise a prior end-of-data
-            // flag would block the new search.
-            pages = 1;
-            hasMoreData = true;
-        }
 
         // Value "1" asks for ascending price; any other non-empty value asks for descending, and
         // an empty value sends no price sort key.
@@ -56,7 +50,7 @@ public class GoodsPresenter extends GoodsContract.Presenter {
         map.put("goodsname", goodsName);
         // pages is advanced only after a full page succeeds, so a failed request retries the same
         // page.
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(refresh ? 1 : pages));
 
         Observable<BaseResponse<List<GoodsBean>>> observable = null;
         // An empty storeid searches all goods by cat_id; otherwise the store list endpoint is used
@@ -80,6 +74,10 @@ public class GoodsPresenter extends GoodsContract.Presenter {
 
                 if (refresh) {
                     getView().closeRefresh(true);
+                    // A refresh restarts from page 1 and re-enables loading, otherwise a prior
+                    // end-of-data flag would block the new search.
+                    pages = 1;
+                    hasMoreData = true;
                     // Cleared only once the refresh result arrives, so the old items stay visible
                     // while the request is in flight.
                     mList.clear();

@@ -27,16 +27,14 @@ public class CollectPresenter extends CollectContract.Presenter {
     @Override
     public void goodscollect(boolean refresh) {
         HashMap<String, String> map = new HashMap<>();
-        if (refresh) {
-            pages = 1;
-            hasMoreData = true;
-        }
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(refresh ? 1 : pages));
         addDisposable(apiServer.goodscollect(map), new BaseObserver<CollectBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<CollectBean> response) {
                 if (refresh) {
                     getView().closeRefresh(true);
+                    pages = 1;
+                    hasMoreData = true;
                     mList.clear();
                 } else {
                     getView().closeLoadMore(hasMoreData);
@@ -74,7 +72,7 @@ public class CollectPresenter extends CollectContract.Presenter {
                 if (refresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData);
                 }
                 ToastUtil.showShort(msg);
             }
@@ -84,16 +82,14 @@ public class CollectPresenter extends CollectContract.Presenter {
     @Override
     public void storecollect(boolean refresh) {
         HashMap<String, String> map = new HashMap<>();
-        if (refresh) {
-            pages1 = 1;
-            hasMoreData1 = true;
-        }
-        map.put("p", String.valueOf(pages1));
+        map.put("p", String.valueOf(refresh ? 1 : pages1));
         addDisposable(apiServer.storecollect(map), new BaseObserver<CollectBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<CollectBean> response) {
                 if (refresh) {
                     getView().closeRefresh(true);
+                    pages1 = 1;
+                    hasMoreData1 = true;
                     mList1.clear();
                 } else {
                     getView().closeLoadMore(hasMoreData1);
@@ -121,7 +117,7 @@ public class CollectPresenter extends CollectContract.Presenter {
                 if (refresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData1);
                 }
                 ToastUtil.showShort(msg);
             }

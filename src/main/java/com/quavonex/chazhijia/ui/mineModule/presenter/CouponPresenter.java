@@ -25,17 +25,15 @@ public class CouponPresenter extends CouponContract.Presenter {
     @Override
     public void couponlist(boolean refresh, String typeId) {
         HashMap<String, String> map = new HashMap<>();
-        if (refresh) {
-            pages = 1;
-            hasMoreData = true;
-        }
-        map.put("p", String.valueOf(pages));
+        map.put("p", String.valueOf(refresh ? 1 : pages));
         map.put("typeid", typeId);
         addDisposable(apiServer.couponlist(map), new BaseObserver<CouponBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<CouponBean> response) {
                 if (refresh) {
                     getView().closeRefresh(true);
+                    pages = 1;
+                    hasMoreData = true;
                     mList.clear();
                 } else {
                     getView().closeLoadMore(hasMoreData);
@@ -68,7 +66,7 @@ public class CouponPresenter extends CouponContract.Presenter {
                 if (refresh) {
                     getView().closeRefresh(false);
                 } else {
-                    getView().closeLoadMore(false);
+                    getView().closeLoadMore(hasMoreData);
                 }
                 ToastUtil.showShort(msg);
             }
