@@ -45,6 +45,7 @@ public class CatalogueTest extends ShopperTest {
     public void browseCategories() {
         MainActivity main = HomePageTest.home();
         tap(main.findViewById(R.id.tab), "分类");
+        waitShows(main.findViewById(R.id.mRightRecycler), "龙井");
         tap(main.findViewById(R.id.mLeftRecycler), "普洱茶");
         tap(main.findViewById(R.id.mRightRecycler), "熟茶");
         ClassGoodsActivity goods = next(ClassGoodsActivity.class);

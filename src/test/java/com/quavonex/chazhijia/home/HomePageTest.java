@@ -43,6 +43,7 @@ public class HomePageTest extends ShopperTest {
         for (String shown : new String[]{"新品上市", "茶讯", "品牌加盟", "春茶开采，明前龙井限量上新", "春茶节", "竹制茶盘 小号", "最近浏览", "安溪铁观音 清香型"}) {
             assertTrue(shown + "\n" + screen, screen.contains(shown));
         }
+        waitShows(main.findViewById(R.id.mHomeGoodRecycle), "明前西湖龙井 250g");
         tap(main.findViewById(R.id.mCategoryRecycler), "乌龙茶");
         waitShows(main, "武夷山大红袍 岩茶");
         tap(main.findViewById(R.id.mHomeGoodRecycle), "武夷山大红袍 岩茶");
