@@ -153,17 +153,33 @@ public class AccountsTest extends AppTest {
     /** Job 5: the Mine tab's interests show the chosen ones; a change is saved. */
     @Test
     public void interestsArePickedAndSaved() {
-        login(BUYER);
-        tap(start(), R.id.lin_mine_tool10);
-        InterestActivity interest = next(InterestActivity.class);
+        InterestActivity interest = interests();
         TextView commit = interest.findViewById(R.id.tv_commit);
-        waitFor("the categories", () -> commit.getText().toString().equals("选好了 ( 2/3 )") && chip(interest, "乌龙茶") != null);
         tap(chip(interest, "乌龙茶"));
         tap(chip(interest, "绿茶"));
         assertEquals("选好了 ( 2/3 )", commit.getText().toString());
         tap(commit);
         waitFor("the saved choice", interest::isFinishing);
         assertEquals("[711, 703]", user(BUYER).interests.toString());
+    }
+
+    /** Job 5: committing the interests as shown keeps them. */
+    @Test
+    public void interestsCommittedUnchangedAreKept() {
+        InterestActivity interest = interests();
+        tap(interest.findViewById(R.id.tv_commit));
+        waitFor("the saved choice", interest::isFinishing);
+        assertEquals("[701, 711]", user(BUYER).interests.toString());
+    }
+
+    /** The buyer's interests screen, opened from the Mine tab, once it shows the two chosen. */
+    private InterestActivity interests() {
+        login(BUYER);
+        tap(start(), R.id.lin_mine_tool10);
+        InterestActivity interest = next(InterestActivity.class);
+        TextView commit = interest.findViewById(R.id.tv_commit);
+        waitFor("the categories", () -> commit.getText().toString().equals("选好了 ( 2/3 )") && chip(interest, "乌龙茶") != null);
+        return interest;
     }
 
     /** Job 6: the profile's login-password row changes it; repeating it wrongly is caught first. */

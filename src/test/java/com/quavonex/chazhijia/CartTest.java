@@ -18,6 +18,7 @@ import com.quavonex.chazhijia.ui.homeModule.activity.CartActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.ConfirmOrderActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.GoodsDetailActivity;
 import com.quavonex.chazhijia.ui.homeModule.activity.PayActivity;
+import com.quavonex.chazhijia.ui.mineModule.activity.Address.ChooseAddressActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.Coupon.ChooseCouponActivity;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
+import server.Model.Address;
 import server.Model.CartItem;
 import server.Model.Goods;
 import server.Model.Order;
@@ -149,6 +151,25 @@ public class CartTest extends OrderScreens {
         confirm.findViewById(R.id.tv_submit).performClick();
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.orders.stream().noneMatch(o -> o.buyerId == 3));
+
+        Address home = new Address();
+        home.id = 99;
+        home.userId = 3;
+        home.province = 330000;
+        home.city = 330100;
+        home.district = 330106;
+        home.consignee = "李小红";
+        home.mobile = "13800000003";
+        home.address = "文三路8号";
+        server.db.addresses.add(home);
+        settle();
+        confirm.findViewById(R.id.ll_choose_address).performClick();
+        ChooseAddressActivity choose = next(ChooseAddressActivity.class);
+        row(choose.findViewById(R.id.rec_manger), "李小红").findViewById(R.id.ll_item).performClick();
+        shadowOf(confirm).receiveResult(new Intent(confirm, ChooseAddressActivity.class), shadowOf(choose).getResultCode(),
+                shadowOf(choose).getResultIntent());
+        settle();
+        assertTrue("the address picked after the refusal is not an order", server.db.orders.stream().noneMatch(o -> o.buyerId == 3));
     }
     @Test
     public void manageTheCart() {

@@ -79,6 +79,8 @@ public class ProductsTest extends ShopTest {
         click(form, R.id.ed_add_shop_tab4);
         SelectTypeActivity labels = next(SelectTypeActivity.class);
         clickText(labels.findViewById(R.id.rec_buss_cat), "新品");
+        clickText(labels.findViewById(R.id.rec_buss_cat), "热销");
+        clickText(labels.findViewById(R.id.rec_buss_cat), "热销");
         click(labels, R.id.tv_buss_cat_num);
         handBack(form, labels);
         assertEquals("狮峰茶园", text(form, R.id.ed_add_shop_tab3));
