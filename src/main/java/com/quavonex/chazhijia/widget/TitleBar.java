@@ -110,19 +110,19 @@ public class TitleBar extends RelativeLayout {
 
         // These lookups assume the inflated layout has every id; a missing one leaves a null field
         // that fails on its first use.
-        mLeftViewContainer = (RelativeLayout) findViewById(R.id.rl_title_bar_left);
-        title = (RelativeLayout) findViewById(R.id.title);
-        mCenterViewContainer = (RelativeLayout) findViewById(R.id.rl_title_bar_center);
-        mRightViewContainer = (LinearLayout) findViewById(R.id.rl_title_bar_right);
+        mLeftViewContainer = findViewById(R.id.rl_title_bar_left);
+        title = findViewById(R.id.title);
+        mCenterViewContainer = findViewById(R.id.rl_title_bar_center);
+        mRightViewContainer = findViewById(R.id.rl_title_bar_right);
 
-        mLeftReturnImageView = (ImageView) findViewById(R.id.iv_title_bar_left);
-        mRightImageView = (ImageView) findViewById(R.id.iv_title_bar_right);
-        mRightImageView1 = (ImageView) findViewById(R.id.iv_title_bar_right1);
+        mLeftReturnImageView = findViewById(R.id.iv_title_bar_left);
+        mRightImageView = findViewById(R.id.iv_title_bar_right);
+        mRightImageView1 = findViewById(R.id.iv_title_bar_right1);
 
-        mCenterTitleTextView = (TextView) findViewById(R.id.tv_title_bar_title);
+        mCenterTitleTextView = findViewById(R.id.tv_title_bar_title);
 
-        mRightTextView = (TextView) findViewById(R.id.tv_title_bar_right);
-        mLeftTextView = (TextView) findViewById(R.id.tv_title_bar_left);
+        mRightTextView = findViewById(R.id.tv_title_bar_right);
+        mLeftTextView = findViewById(R.id.tv_title_bar_left);
 
         llSrarch = findViewById(R.id.ll_title_srarch);
         etSearch = findViewById(R.id.et_search);

@@ -41,15 +41,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onReq(BaseReq req) {
-		iv_pay_result = (ImageView)findViewById(R.id.iv_pay_result);
+		iv_pay_result = findViewById(R.id.iv_pay_result);
 	}
 
 	@Override
 	public void onResp(BaseResp resp) {
 		//开发平台返回给第三方的消息结构体
 		String msg = resp.errStr;
-		iv_pay_result = (ImageView)findViewById(R.id.iv_pay_result);
-		RelativeLayout rl_pay = (RelativeLayout)findViewById(R.id.rl_pay);
+		iv_pay_result = findViewById(R.id.iv_pay_result);
+		RelativeLayout rl_pay = findViewById(R.id.rl_pay);
 		rl_pay.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -81,7 +81,7 @@ public class AddressPopUpView extends BottomPopupView{
         wheelView = (WheelView) findViewById(R.id.options1);//第一个轮子
         wheelView1 = (WheelView) findViewById(R.id.options2);//第二个轮子
         wheelView2 = (WheelView) findViewById(R.id.options3);//第三个轮子
-        type = (TextView) findViewById(R.id.type);
+        type = findViewById(R.id.type);
         wheelView.setData(mData);
         wheelView1.setData(mData1);
         // With flag 1 the third wheel is hidden and never gets data or a listener.

@@ -43,9 +43,9 @@ public class CancelBottomPopupview extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageView ivColse = (ImageView) findViewById(R.id.iv_dialog_cancel_close);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rec_dialog_cancel);
-        TextView btnConfirm = (TextView) findViewById(R.id.tv_dialog_cancel_confirm);
+        ImageView ivColse = findViewById(R.id.iv_dialog_cancel_close);
+        RecyclerView recyclerView = findViewById(R.id.rec_dialog_cancel);
+        TextView btnConfirm = findViewById(R.id.tv_dialog_cancel_confirm);
         editTextListenActivateBtnHelper = new EditTextListenActivateBtnHelper(btnConfirm);
         // reasonStr is null at first, so the helper starts with no reason set.
         editTextListenActivateBtnHelper.setStrs(reasonStr);

@@ -25,9 +25,9 @@ public class DialogPopupView  extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_commit = (TextView) findViewById(R.id.tv_commit);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        tv_title = findViewById(R.id.tv_title);
+        tv_commit = findViewById(R.id.tv_commit);
+        tv_cancel = findViewById(R.id.tv_cancel);
         tv_title.setText(mTitle);
         tv_commit.setText(mCommit);
         tv_cancel.setText(mCancel);

@@ -31,8 +31,8 @@ public class FeedBackPopupView extends AttachPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvFeedBack1 = (TextView) findViewById(R.id.tv_popw_feedback1);
-        tvFeedBack2 = (TextView) findViewById(R.id.tv_popw_feedback2);
+        tvFeedBack1 = findViewById(R.id.tv_popw_feedback1);
+        tvFeedBack2 = findViewById(R.id.tv_popw_feedback2);
         tvFeedBack1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,12 +22,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddresslistBeanItem, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, AddresslistBeanItem item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_item_address_name);
-        TextView tvPhone = (TextView)helper.getView(R.id.tv_item_address_phone);
-        TextView tvDef =(TextView)helper.getView(R.id.tv_item_address_def);
-        TextView tvAddress1 = (TextView)helper.getView(R.id.tv_item_address_address1);
-        TextView tvAddress2=(TextView)helper.getView(R.id.tv_item_address_address2);
-        TextView tvEdit = (TextView) helper.getView(R.id.tv_item_address_edit);
+        TextView tvName = helper.getView(R.id.tv_item_address_name);
+        TextView tvPhone = helper.getView(R.id.tv_item_address_phone);
+        TextView tvDef = helper.getView(R.id.tv_item_address_def);
+        TextView tvAddress1 = helper.getView(R.id.tv_item_address_address1);
+        TextView tvAddress2= helper.getView(R.id.tv_item_address_address2);
+        TextView tvEdit = helper.getView(R.id.tv_item_address_edit);
         helper.addOnClickListener(R.id.tv_item_address_edit);
 
         // Each field goes through isFullDef so missing values from the bean are shown as a default

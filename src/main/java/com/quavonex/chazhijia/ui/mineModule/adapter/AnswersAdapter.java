@@ -20,8 +20,8 @@ public class AnswersAdapter extends BaseQuickAdapter<AnswerBeanItem,BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, AnswerBeanItem item) {
-        TextView tvQuestion=(TextView) helper.getView(R.id.tv_item_answer_q);
-        TextView tvAnswer=(TextView) helper.getView(R.id.tv_item_answer_a);
+        TextView tvQuestion= helper.getView(R.id.tv_item_answer_q);
+        TextView tvAnswer= helper.getView(R.id.tv_item_answer_a);
         String q = StringUtil.isFullDef(item.getProblem());
         String a = StringUtil.isFullDef(item.getAnswer());
 

@@ -22,7 +22,7 @@ public class HelpCenterAdapter extends BaseQuickAdapter<NewInfoBeanItem, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, NewInfoBeanItem item) {
-        TextView tInfo = (TextView) helper.getView(R.id.tv_item_new_info_title);
+        TextView tInfo = helper.getView(R.id.tv_item_new_info_title);
         // isFullDef keeps a missing title from reaching the view as null.
         tInfo.setText(StringUtil.isFullDef(item.getTitle()));
     }

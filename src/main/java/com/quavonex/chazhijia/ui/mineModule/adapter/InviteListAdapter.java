@@ -25,11 +25,11 @@ public class InviteListAdapter extends BaseQuickAdapter<InviteListItem, BaseView
     protected void convert(BaseViewHolder helper, InviteListItem item) {
 
         //控件赋值
-        TextView tName = (TextView) helper.getView(R.id.tv_item_invite_list_name);
-        TextView tPhone = (TextView) helper.getView(R.id.tv_item_invite_list_phone);
+        TextView tName = helper.getView(R.id.tv_item_invite_list_name);
+        TextView tPhone = helper.getView(R.id.tv_item_invite_list_phone);
         RoundedImageView imgHeadler = helper.getView(R.id.iv_invite_lists_header);
-        TextView tMoney = (TextView) helper.getView(R.id.tv_item_invite_list_money);
-        TextView tTime = (TextView) helper.getView(R.id.tv_item_invite_list_time);
+        TextView tMoney = helper.getView(R.id.tv_item_invite_list_money);
+        TextView tTime = helper.getView(R.id.tv_item_invite_list_time);
 
         // Makes the whole row report through the child click listener.
         helper.addOnClickListener(R.id.rel_item_supply_state_main);

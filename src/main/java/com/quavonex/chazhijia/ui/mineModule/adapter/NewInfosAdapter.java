@@ -27,9 +27,9 @@ public class NewInfosAdapter extends BaseQuickAdapter<NewInfoBeanItem, BaseViewH
     protected void convert(BaseViewHolder helper, NewInfoBeanItem item) {
 
         //控件赋值
-        TextView tTitle = (TextView) helper.getView(R.id.tv_item_new_infos_title);
-        TextView tTime = (TextView) helper.getView(R.id.tv_item_new_infos_time);
-        TextView tNum = (TextView) helper.getView(R.id.tv_item_new_infos_num);
+        TextView tTitle = helper.getView(R.id.tv_item_new_infos_title);
+        TextView tTime = helper.getView(R.id.tv_item_new_infos_time);
+        TextView tNum = helper.getView(R.id.tv_item_new_infos_num);
         RoundedImageView imgUrl = helper.getView(R.id.iv_item_new_infos_img);
 
         //赋值

@@ -21,7 +21,7 @@ public class SupplyDetailsImgtAdapter extends BaseQuickAdapter<String, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, String url) {
 
-        ImageView img = (ImageView) helper.getView(R.id.iv_supply_img);
+        ImageView img = helper.getView(R.id.iv_supply_img);
         helper.addOnClickListener(R.id.iv_supply_img);
 
         GlideUtils.toImg(url, img);

@@ -33,11 +33,11 @@ public class SupplyStateAdapter extends BaseQuickAdapter<Supply, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, Supply item) {
         //控件赋值
-        TextView tProduct = (TextView) helper.getView(R.id.tv_item_supply_state_product);
-        TextView tNum = (TextView) helper.getView(R.id.tv_item_supply_state_num);
+        TextView tProduct = helper.getView(R.id.tv_item_supply_state_product);
+        TextView tNum = helper.getView(R.id.tv_item_supply_state_num);
         RoundedImageView imgHeadler = helper.getView(R.id.iv_item_supply_state_header);
-        TextView tName = (TextView) helper.getView(R.id.tv_item_supply_state_name);
-        TextView tTime = (TextView) helper.getView(R.id.tv_item_supply_state_time);
+        TextView tName = helper.getView(R.id.tv_item_supply_state_name);
+        TextView tTime = helper.getView(R.id.tv_item_supply_state_time);
         View vBar = helper.getView(R.id.view_item_supply_state);
         TextView tDel = helper.getView(R.id.tv_item_supply_state_del);
         TextView tEdit = helper.getView(R.id.tv_item_supply_state_edit);

@@ -134,8 +134,8 @@ public class EditAddressPresenter extends EditAddressContract.Presenter {
         }).setLayoutRes(R.layout.popup_address, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.btn_ok);
-                TextView ivCancel = (TextView) v.findViewById(R.id.btn_no);
+                final TextView tvSubmit = v.findViewById(R.id.btn_ok);
+                TextView ivCancel = v.findViewById(R.id.btn_no);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

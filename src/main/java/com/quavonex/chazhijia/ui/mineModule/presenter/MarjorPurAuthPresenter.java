@@ -198,8 +198,8 @@ public class MarjorPurAuthPresenter extends MarjorPurAuthContract.Presenter {
             public void customLayout(View v) {
                 // btn_no is bound to R.id.btn_ok and btn_ok to R.id.btn_no, so the variable names
                 // are swapped against the layout ids; the one bound to btn_ok confirms.
-                final TextView btn_no = (TextView) v.findViewById(R.id.btn_ok);//自定义的确认按钮
-                TextView btn_ok = (TextView) v.findViewById(R.id.btn_no);//自定义的取消按钮
+                final TextView btn_no = v.findViewById(R.id.btn_ok);//自定义的确认按钮
+                TextView btn_ok = v.findViewById(R.id.btn_no);//自定义的取消按钮
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -172,8 +172,8 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
             public void customLayout(View v) {
                 // The variable names are swapped against the layout ids; the view with id btn_ok
                 // confirms and btn_no cancels.
-                final TextView btn_no = (TextView) v.findViewById(R.id.btn_ok);//自定义的确认按钮
-                TextView btn_ok = (TextView) v.findViewById(R.id.btn_no);//自定义的取消按钮
+                final TextView btn_no = v.findViewById(R.id.btn_ok);//自定义的确认按钮
+                TextView btn_ok = v.findViewById(R.id.btn_no);//自定义的取消按钮
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

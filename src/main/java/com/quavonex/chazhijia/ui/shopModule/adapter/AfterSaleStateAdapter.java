@@ -29,10 +29,10 @@ public class AfterSaleStateAdapter extends BaseQuickAdapter<ColumnStoreAfterlist
     protected void convert(BaseViewHolder helper, ColumnStoreAfterlist item) {
         View view1 = helper.getView(R.id.view_item_after_sale1);
         View view2 = helper.getView(R.id.view_item_after_sale2);
-        ImageView ivState = (ImageView) helper.getView(R.id.iv_item_after_sale_state);
-        TextView tvState = (TextView) helper.getView(R.id.tv_item_after_sale_state);
-        TextView tvTime1 = (TextView) helper.getView(R.id.iv_item_after_sale_time1);
-        TextView tvTime2 = (TextView) helper.getView(R.id.iv_item_after_sale_time2);
+        ImageView ivState = helper.getView(R.id.iv_item_after_sale_state);
+        TextView tvState = helper.getView(R.id.tv_item_after_sale_state);
+        TextView tvTime1 = helper.getView(R.id.iv_item_after_sale_time1);
+        TextView tvTime2 = helper.getView(R.id.iv_item_after_sale_time2);
 
 
         String addTime = StringUtil.isFullDef(item.getAddtime(), "");

@@ -24,8 +24,8 @@ public class FullReductionAdapter extends BaseQuickAdapter<PromorderListItem, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PromorderListItem item) {
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_item_full_reduction_title);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_item_full_reduction_time);
+        TextView tvTitle = helper.getView(R.id.tv_item_full_reduction_title);
+        TextView tvTime = helper.getView(R.id.tv_item_full_reduction_time);
         helper.addOnClickListener(R.id.tv_item_full_reduction_edit);
 
         String title = StringUtil.isFullDef(item.getName());

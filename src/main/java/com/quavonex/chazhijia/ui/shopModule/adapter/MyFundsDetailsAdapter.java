@@ -25,9 +25,9 @@ public class MyFundsDetailsAdapter extends BaseQuickAdapter<FinanDetailOrder, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, FinanDetailOrder item) {
-        TextView tvState = (TextView) helper.getView(R.id.tv_item_my_funds_details_state);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_item_my_funds_details_time);
-        TextView tvMoney = (TextView) helper.getView(R.id.tv_item_my_funds_details_money);
+        TextView tvState = helper.getView(R.id.tv_item_my_funds_details_state);
+        TextView tvTime = helper.getView(R.id.tv_item_my_funds_details_time);
+        TextView tvMoney = helper.getView(R.id.tv_item_my_funds_details_money);
         if (tvMoney.getTag(R.id.tv_item_my_funds_details_money) == null) {
             tvMoney.setTag(R.id.tv_item_my_funds_details_money, tvMoney.getTextColors());
         }

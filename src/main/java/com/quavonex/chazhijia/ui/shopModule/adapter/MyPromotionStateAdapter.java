@@ -34,14 +34,14 @@ public class MyPromotionStateAdapter extends BaseQuickAdapter<ActivityTypeListIt
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityTypeListItem item) {
-        RoundedImageView ivImage = (RoundedImageView) helper.getView(R.id.iv_item_my_promotion_img);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_item_my_promotion_title);
-        TextView tvCreateTime = (TextView) helper.getView(R.id.tv_item_my_promotion_create_time);
-        TextView tvEndTime = (TextView) helper.getView(R.id.tv_item_my_promotion_end_time);
+        RoundedImageView ivImage = helper.getView(R.id.iv_item_my_promotion_img);
+        TextView tvTitle = helper.getView(R.id.tv_item_my_promotion_title);
+        TextView tvCreateTime = helper.getView(R.id.tv_item_my_promotion_create_time);
+        TextView tvEndTime = helper.getView(R.id.tv_item_my_promotion_end_time);
         // Uses the same id as ivImage, so both variables refer to the same view.
-        ImageView ivWay = (ImageView) helper.getView(R.id.iv_item_my_promotion_img);
-        TextView tvWay1 = (TextView) helper.getView(R.id.tv_item_my_promotion_continue_promotion);
-        LinearLayout linWay1 = (LinearLayout) helper.getView(R.id.lin_item_my_promotion_continue_promotion);
+        ImageView ivWay = helper.getView(R.id.iv_item_my_promotion_img);
+        TextView tvWay1 = helper.getView(R.id.tv_item_my_promotion_continue_promotion);
+        LinearLayout linWay1 = helper.getView(R.id.lin_item_my_promotion_continue_promotion);
         // Clicks on the row and on the continue-promotion button go to the adapter's child-click
         // listener.
         helper.addOnClickListener(R.id.lin_item_my_promotion_main);

@@ -102,8 +102,8 @@ public class ReturnAddressPresenter extends ReturnAddressContract.Presenter {
                 .setLayoutRes(R.layout.popup_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView revert_btn = (TextView) v.findViewById(R.id.btn_ok);
-                        TextView cancel_btn = (TextView) v.findViewById(R.id.btn_no);
+                        final TextView revert_btn = v.findViewById(R.id.btn_ok);
+                        TextView cancel_btn = v.findViewById(R.id.btn_no);
                         cancel_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -159,8 +159,8 @@ public class ShopSettingPresenter extends ShopSettingContract.Presenter {
         }).setLayoutRes(R.layout.popup_address, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView btn_ok = (TextView) v.findViewById(R.id.btn_ok);
-                TextView btn_no = (TextView) v.findViewById(R.id.btn_no);
+                TextView btn_ok = v.findViewById(R.id.btn_ok);
+                TextView btn_no = v.findViewById(R.id.btn_no);
                 btn_no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
