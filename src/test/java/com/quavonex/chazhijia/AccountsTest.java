@@ -51,15 +51,15 @@ import server.Model.User;
 import server.Util;
 
 /**
- * Accounts (issue 5): jobs 1-7, 12-14 and 35 of notes/jobs.md, each from the launcher's Mine tab
- * against the stand-in server.
+ * Accounts: logging in and out, registering, passwords, the phone, interests and the Mine tab, each
+ * from the launcher's Mine tab against the stand-in server.
  */
 public class AccountsTest extends AppTest {
 
     private static final String BUYER = "13800000001";
     private static final String MERCHANT = "13800000002";
 
-    /** Job 1: a guest taps the Mine tab and logs in by an SMS code; a phone is asked for first. */
+    /** A guest taps the Mine tab and logs in by an SMS code; a phone is asked for first. */
     @Test
     public void guestLogsInByAnSmsCode() {
         MainActivity main = start();
@@ -78,7 +78,7 @@ public class AccountsTest extends AppTest {
     }
 
     /**
-     * Job 2: WeChat sign-in asks the WeChat app (missing, then a stand-in package); with the user
+     * WeChat sign-in asks the WeChat app (missing, then a stand-in package); with the user
      * WXEntryActivity would have stored, the unbound account binds the buyer's phone.
      */
     @Test
@@ -109,7 +109,7 @@ public class AccountsTest extends AppTest {
         assertEquals("u-1", user(BUYER).unionid);
     }
 
-    /** Job 3: a new phone registers from the login screen, with its region, then picks interests. */
+    /** A new phone registers from the login screen, with its region, then picks interests. */
     @Test
     public void newPhoneRegisters() {
         MainActivity main = start();
@@ -131,7 +131,7 @@ public class AccountsTest extends AppTest {
         assertTrue(fresh.province > 0 && fresh.city > 0);
     }
 
-    /** Job 4: the forgotten-password link (shown after a trip through code mode) resets it by SMS. */
+    /** The forgotten-password link (shown after a trip through code mode) resets it by SMS. */
     @Test
     public void forgottenPasswordIsResetByAnSmsCode() {
         MainActivity main = start();
@@ -150,7 +150,7 @@ public class AccountsTest extends AppTest {
         assertEquals(Util.sha("abc12345"), user(BUYER).password);
     }
 
-    /** Job 5: the Mine tab's interests show the chosen ones; a change is saved. */
+    /** The Mine tab's interests show the chosen ones; a change is saved. */
     @Test
     public void interestsArePickedAndSaved() {
         InterestActivity interest = interests();
@@ -163,7 +163,7 @@ public class AccountsTest extends AppTest {
         assertEquals("[711, 703]", user(BUYER).interests.toString());
     }
 
-    /** Job 5: committing the interests as shown keeps them. */
+    /** Committing the interests as shown keeps them. */
     @Test
     public void interestsCommittedUnchangedAreKept() {
         InterestActivity interest = interests();
@@ -182,7 +182,7 @@ public class AccountsTest extends AppTest {
         return interest;
     }
 
-    /** Job 6: the profile's login-password row changes it; repeating it wrongly is caught first. */
+    /** The profile's login-password row changes it; repeating it wrongly is caught first. */
     @Test
     public void loginPasswordIsChangedFromTheProfile() {
         MyInfoActivity info = profile(BUYER).get();
@@ -200,7 +200,7 @@ public class AccountsTest extends AppTest {
         assertEquals(Util.sha("654321"), user(BUYER).password);
     }
 
-    /** Job 7: the bound phone changes with a code to the old number and one to the new. */
+    /** The bound phone changes with a code to the old number and one to the new. */
     @Test
     public void boundPhoneIsChangedFromTheProfile() {
         ActivityController<MyInfoActivity> profile = profile(BUYER);
@@ -219,7 +219,7 @@ public class AccountsTest extends AppTest {
     }
 
     /**
-     * Job 12: a merchant's Mine tab switches to the merchant hub and back; the launcher sends a
+     * A merchant's Mine tab switches to the merchant hub and back; the launcher sends a
      * merchant on; a buyer without a store gets no switch.
      */
     @Test
@@ -247,7 +247,7 @@ public class AccountsTest extends AppTest {
         next(MainActivity.class);
     }
 
-    /** Job 13: logging out from the settings leaves the launcher under the login screen. */
+    /** Logging out from the settings leaves the launcher under the login screen. */
     @Test
     public void logoutLeavesTheLoginScreenOverTheLauncher() {
         login(BUYER);
@@ -266,7 +266,7 @@ public class AccountsTest extends AppTest {
         assertTrue(App.getInstance().isLogin());
     }
 
-    /** Job 14: consent on a first start; its links, the settings' pages and "about us". */
+    /** Consent on a first start; its links, the settings' pages and "about us". */
     @Test
     public void firstStartAsksForConsentAndThePagesOpen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -292,7 +292,7 @@ public class AccountsTest extends AppTest {
         assertTrue(screen(about), screen(about).contains("\"Chazhijia V1.0.1\""));
     }
 
-    /** Job 35: the profile's pay-password row resets it by an SMS code. */
+    /** The profile's pay-password row resets it by an SMS code. */
     @Test
     public void payPasswordIsResetFromTheProfile() {
         MyInfoActivity info = profile(BUYER).get();

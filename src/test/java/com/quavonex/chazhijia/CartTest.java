@@ -34,7 +34,7 @@ import server.Model.Order;
 import server.Model.Sku;
 
 /**
- * Jobs 31-33: goods into the cart from the goods page, the Cart tab (quantities, selection, deleting, the badge, the
+ * Goods into the cart from the goods page, the Cart tab (quantities, selection, deleting, the badge, the
  * empty cart's way back to shopping) and placing an order from the cart or with buy-now.
  */
 public class CartTest extends OrderScreens {
@@ -122,7 +122,7 @@ public class CartTest extends OrderScreens {
         waitFor("the line at its price", () -> screen(cart).contains("\"594.00\""));
     }
 
-    /** Job 32's spec change: the cart line's spec opens the popup, and the value picked there is stored. */
+    /** The cart line's spec opens the popup, and the value picked there is stored. */
     @Test
     public void changeACartLinesSpec() {
         login(BUYER);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10 (chat with a store) and 11 (the message centre and its unread dot).
+ * Chat with a store, and the message centre with its unread dot.
  */
 public class MsgTest extends AppTest {
 

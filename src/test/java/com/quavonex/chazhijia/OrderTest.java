@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Model.Order;
 
 /**
- * Jobs 37-42: the buyer's orders by status, the actions on them, delivery tracking, reviews and after-sale, from
+ * The buyer's orders by status, the actions on them, delivery tracking, reviews and after-sale, from
  * the Mine tab's order and after-sale rows.
  */
 public class OrderTest extends OrderScreens {

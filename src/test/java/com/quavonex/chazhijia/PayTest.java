@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import server.Model.Order;
 
 /**
- * Jobs 34 and 36: paying an order from the order list (from the balance with the pay password for real; Alipay and
+ * Paying an order from the order list (from the balance with the pay password for real; Alipay and
  * WeChat Pay leave it unpaid) and paying by transfer with a voucher.
  */
 public class PayTest extends OrderScreens {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import server.Model;
 import server.Util;
 
-/** Issue 7: categories, a goods item's detail and what can be done there, and its store. */
+/** Categories, a goods item's detail and what can be done there, and its store. */
 public class CatalogueTest extends ShopperTest {
 
     /** The detail of 明前西湖龙井 250g (shop 1, three reviews), opened from the home page's goods. */
@@ -40,7 +40,7 @@ public class CatalogueTest extends ShopperTest {
         return detail;
     }
 
-    /** Job 19: the Class tab's categories lead to a sub-category's goods, sorted by price on a tap. */
+    /** The Class tab's categories lead to a sub-category's goods, sorted by price on a tap. */
     @Test
     public void browseCategories() {
         MainActivity main = HomePageTest.home();
@@ -63,7 +63,7 @@ public class CatalogueTest extends ShopperTest {
         return page(a, R.id.vp_layout);
     }
 
-    /** Job 25: the detail shows the goods, its coupons, labels and store; its tabs show the page and reviews. */
+    /** The detail shows the goods, its coupons, labels and store; its tabs show the page and reviews. */
     @Test
     public void viewGoodsDetail() {
         GoodsDetailActivity detail = detail();
@@ -77,7 +77,7 @@ public class CatalogueTest extends ShopperTest {
         waitShows(next(StoreActivity.class), "西湖龙井茶庄");
     }
 
-    /** Job 26: the heart saves the goods to favourites and takes it out again; logged out, it asks to log in. */
+    /** The heart saves the goods to favourites and takes it out again; logged out, it asks to log in. */
     @Test
     public void saveToFavourites() {
         GoodsDetailActivity detail = detail();
@@ -94,7 +94,7 @@ public class CatalogueTest extends ShopperTest {
         assertEquals(null, server.db.favourite(1, 1, 0));
     }
 
-    /** Job 27: the coupon row lists the platform's coupons; one is claimed. */
+    /** The coupon row lists the platform's coupons; one is claimed. */
     @Test
     public void claimCoupon() {
         login(BUYER);
@@ -109,7 +109,7 @@ public class CatalogueTest extends ShopperTest {
         waitFor("the row marked", () -> !shows(coupons.getWindow().getDecorView(), "立即领取"));
     }
 
-    /** Job 28: sharing goes to WeChat, which this device lacks. */
+    /** Sharing goes to WeChat, which this device lacks. */
     @Test
     public void shareGoods() {
         GoodsDetailActivity detail = detail();
@@ -118,7 +118,7 @@ public class CatalogueTest extends ShopperTest {
         waitToast("您的设备未安装微信客户端");
     }
 
-    /** Job 29: a correction about the goods is sent from the feedback menu. */
+    /** A correction about the goods is sent from the feedback menu. */
     @Test
     public void reportCorrection() {
         login(BUYER);
@@ -135,7 +135,7 @@ public class CatalogueTest extends ShopperTest {
         assertEquals("产地应为杭州西湖区", sent.remark);
     }
 
-    /** Job 30: the reviews are listed; one is reported. */
+    /** The reviews are listed; one is reported. */
     @Test
     public void reportReview() {
         login(BUYER);
@@ -152,7 +152,7 @@ public class CatalogueTest extends ShopperTest {
         waitFor("the report taken away", () -> reviews.getChildAt(1).findViewById(R.id.iv_item_detail_com_report).getVisibility() != View.VISIBLE);
     }
 
-    /** Job 54: a store shows its goods; it is saved to favourites and its categories filter its goods. */
+    /** A store shows its goods; it is saved to favourites and its categories filter its goods. */
     @Test
     public void visitStore() {
         login(BUYER);

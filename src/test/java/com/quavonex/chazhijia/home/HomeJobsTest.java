@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import server.Model;
 
-/** Issue 6: the content screens of the Mine tab (logged in as the seed buyer). */
+/** The content screens of the Mine tab (logged in as the seed buyer). */
 public class HomeJobsTest extends ShopperTest {
 
     static MainActivity mine() {
@@ -42,7 +42,7 @@ public class HomeJobsTest extends ShopperTest {
         return main;
     }
 
-    /** Job 24: a tip with a title, text and a picked picture is stored and listed under my tips. */
+    /** A tip with a title, text and a picked picture is stored and listed under my tips. */
     @Test
     public void submitTipAndSeeMyTips() throws Exception {
         login(BUYER);
@@ -69,7 +69,7 @@ public class HomeJobsTest extends ShopperTest {
         waitShows(tips, "白茶新品评测");
     }
 
-    /** Job 50: the help centre lists the guides; one opens as an article. */
+    /** The help centre lists the guides; one opens as an article. */
     @Test
     public void readHelpCentre() {
         login(BUYER);
@@ -81,7 +81,7 @@ public class HomeJobsTest extends ShopperTest {
         assertTrue(screen(article), screen(article).contains("帮助中心"));
     }
 
-    /** Job 51: the settings open the FAQ with its answers, and clear the cache. */
+    /** The settings open the FAQ with its answers, and clear the cache. */
     @Test
     public void readFaqAndClearCache() throws Exception {
         login(BUYER);

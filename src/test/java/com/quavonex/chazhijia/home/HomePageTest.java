@@ -24,7 +24,7 @@ import com.quavonex.chazhijia.util.SpUtils;
 
 import org.junit.Test;
 
-/** Issue 6 from the Home tab. */
+/** The Home tab's screens. */
 public class HomePageTest extends ShopperTest {
 
     static MainActivity home() {
@@ -34,7 +34,7 @@ public class HomePageTest extends ShopperTest {
         return main;
     }
 
-    /** Job 16: banner, menus, headlines, zones, new and recently viewed goods; a category's goods open. */
+    /** Banner, menus, headlines, zones, new and recently viewed goods; a category's goods open. */
     @Test
     public void browseHomePage() {
         login(BUYER);
@@ -50,7 +50,7 @@ public class HomePageTest extends ShopperTest {
         waitShows(next(GoodsDetailActivity.class), "岩骨花香，焙火适中。");
     }
 
-    /** Job 17: the region picked is shown, kept, and sent with the index: its shops' new goods come first. */
+    /** The region picked is shown, kept, and sent with the index: its shops' new goods come first. */
     @Test
     public void setRegion() {
         MainActivity main = home();
@@ -65,7 +65,7 @@ public class HomePageTest extends ShopperTest {
         waitShows(main.findViewById(R.id.mNewTeaRecycler), "太平猴魁 100g");
     }
 
-    /** Job 18: an empty search is refused; a keyword lists the matching goods, sorted by price on a tap. */
+    /** An empty search is refused; a keyword lists the matching goods, sorted by price on a tap. */
     @Test
     public void searchGoods() {
         MainActivity main = home();
@@ -82,7 +82,7 @@ public class HomePageTest extends ShopperTest {
         waitFor("dearest first", () -> screen(goods).indexOf("狮峰龙井") < screen(goods).indexOf("明前西湖龙井"));
     }
 
-    /** Job 20: a promoted column lists its goods, all of them or one category's. */
+    /** A promoted column lists its goods, all of them or one category's. */
     @Test
     public void browseColumn() {
         MainActivity main = home();
@@ -95,7 +95,7 @@ public class HomePageTest extends ShopperTest {
         assertFalse(shows(page, "武夷山大红袍 岩茶"));
     }
 
-    /** Job 21: the money-off zone lists the shops' reductions; sharing needs WeChat; a shop opens. */
+    /** The money-off zone lists the shops' reductions; sharing needs WeChat; a shop opens. */
     @Test
     public void moneyOffZone() {
         MainActivity main = home();
@@ -109,7 +109,7 @@ public class HomePageTest extends ShopperTest {
         waitShows(next(StoreActivity.class), "西湖龙井茶庄");
     }
 
-    /** Job 22: brand join lists the shops and their number; one opens. */
+    /** Brand join lists the shops and their number; one opens. */
     @Test
     public void brandJoin() {
         MainActivity main = home();
@@ -121,7 +121,7 @@ public class HomePageTest extends ShopperTest {
         waitShows(next(StoreActivity.class), "勐海普洱茶仓");
     }
 
-    /** Job 23: the hot-news tabs list the articles; one opens with its source and one more read. */
+    /** The hot-news tabs list the articles; one opens with its source and one more read. */
     @Test
     public void readHotNews() {
         MainActivity main = home();

@@ -12,7 +12,7 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Address.EditAddressActivity
 
 import org.junit.Test;
 
-/** Job 43: manage shipping addresses. */
+/** Manage shipping addresses. */
 public class AddressTest extends MineTest {
 
     @Test

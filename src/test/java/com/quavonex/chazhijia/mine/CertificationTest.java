@@ -9,7 +9,7 @@ import com.quavonex.chazhijia.widget.MineItemEditView;
 
 import org.junit.Test;
 
-/** Job 52: get certified as a major buyer. */
+/** Get certified as a major buyer. */
 public class CertificationTest extends MineTest {
 
     private MarjorPurAuthActivity form;

@@ -16,7 +16,7 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Coupon.MyCouponActivity;
 
 import org.junit.Test;
 
-/** Job 46: view my coupons, unused and expired. */
+/** View my coupons, unused and expired. */
 public class CouponsTest extends MineTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Collect.CollectActivity;
 
 import org.junit.Test;
 
-/** Job 45: manage my favourites (goods and stores). */
+/** Manage my favourites (goods and stores). */
 public class FavouritesTest extends MineTest {
 
     @Test

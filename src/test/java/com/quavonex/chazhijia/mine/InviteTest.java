@@ -11,7 +11,7 @@ import com.quavonex.chazhijia.ui.mineModule.activity.InviteFriends.InviteListAct
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: invite friends: totals, sharing the link by WeChat, the rewards and the rules. */
+/** Invite friends: totals, sharing the link by WeChat, the rewards and the rules. */
 public class InviteTest extends MineTest {
 
     @Test

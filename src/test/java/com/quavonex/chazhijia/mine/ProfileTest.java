@@ -9,7 +9,7 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Setting.ChangeStorNameActiv
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 44: edit my profile (avatar and nickname). */
+/** Edit my profile (avatar and nickname). */
 public class ProfileTest extends MineTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.quavonex.chazhijia.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: contact platform support by QQ, with the number the server gives. */
+/** Contact platform support by QQ, with the number the server gives. */
 public class QqTest extends MineTest {
 
     @Test

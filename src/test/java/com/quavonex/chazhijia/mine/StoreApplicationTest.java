@@ -6,7 +6,7 @@ import com.quavonex.chazhijia.widget.MineItemEditView;
 
 import org.junit.Test;
 
-/** Job 53: apply to open a store. */
+/** Apply to open a store. */
 public class StoreApplicationTest extends MineTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.quavonex.chazhijia.ui.mineModule.activity.Supply.SupplyDetailsActivit
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 48: publish and manage supply / want-to-buy posts. */
+/** Publish and manage supply / want-to-buy posts. */
 public class SupplyTest extends MineTest {
 
     @Test

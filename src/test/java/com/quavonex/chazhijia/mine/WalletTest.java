@@ -25,7 +25,7 @@ import java.util.Calendar;
 import server.Model.Ledger;
 import server.Util;
 
-/** Jobs 47 (view my wallet), 8 (withdraw to Alipay, binding the account) and 9 (fund details by month). */
+/** View my wallet, withdraw to Alipay (binding the account) and see the fund details by month. */
 public class WalletTest extends MineTest {
 
     private ActivityController<MyWalletActivity> wallet;

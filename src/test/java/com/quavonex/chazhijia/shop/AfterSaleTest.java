@@ -13,7 +13,7 @@ import com.quavonex.chazhijia.ui.shopModule.activity.AfterSale.AfterSaleRemarkAc
 
 import org.junit.Test;
 
-/** Job 66: after-sale requests, agreed to (with the return address) or refused. */
+/** After-sale requests, agreed to (with the return address) or refused. */
 public class AfterSaleTest extends ShopTest {
 
     private AfterSaleRemarkActivity decide(AfterSaleActivity list, String reason, int button) {

@@ -13,7 +13,7 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Shop.ShopMangerActivity;
 
 import org.junit.Test;
 
-/** Job 55: the shop dashboard, and the tabs its count tiles open. */
+/** The shop dashboard, and the tabs its count tiles open. */
 public class DashboardTest extends ShopTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.Model.Order;
 import server.Util;
 
-/** Jobs 67 and 68: the funds account and the transaction figures. */
+/** The funds account and the transaction figures. */
 public class FundsTest extends ShopTest {
 
     @Test

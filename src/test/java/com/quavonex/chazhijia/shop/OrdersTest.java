@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 62-65: the shop's orders, cancel requests, freight and shipping. */
+/** The shop's orders, cancel requests, freight and shipping. */
 public class OrdersTest extends ShopTest {
 
     private ActivityController<OrderMangerActivity> orders(int tile) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Util;
 
-/** Jobs 56-59: the product list and what its rows lead to. */
+/** The product list and what its rows lead to. */
 public class ProductsTest extends ShopTest {
 
     private ShopMangerActivity products() {

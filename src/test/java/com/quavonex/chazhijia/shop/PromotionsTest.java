@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 60 and 61: my promotions and the store's full-reduction offers. */
+/** My promotions and the store's full-reduction offers. */
 public class PromotionsTest extends ShopTest {
 
     private ActivityController<MyPromotionActivity> promotions() {

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.Model.Shop;
 
-/** Jobs 69-71: the store profile, its return address and its offline-transfer account; job 7 from the settings. */
+/** The store profile, its return address and its offline-transfer account; the phone change from the settings. */
 public class SettingsTest extends ShopTest {
 
     private ActivityController<ShopMainActivity> settings() {
@@ -75,7 +75,7 @@ public class SettingsTest extends ShopTest {
         assertEquals("李掌柜 13900000009 龙井路18号", shop.retConsignee + " " + shop.retMobile + " " + shop.retAddress);
     }
 
-    /** Job 7 from the shop settings: the phone row follows the account's phone, so a second change works too. */
+    /** The phone change from the shop settings: the phone row follows the account's phone, so a second change works too. */
     @Test
     public void changeThePhoneTwice() {
         ActivityController<ShopMainActivity> screen = settings();
