@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.bean.GoodsBean;
 import com.quavonex.chazhijia.util.StringUtil;
 import com.quavonex.chazhijia.widget.LastInputEditText;
@@ -77,13 +78,6 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         TextView tv_sub = helper.getView(R.id.tv_sub);
         TextView tv_add = helper.getView(R.id.tv_add);
         LastInputEditText tv_num = helper.getView(R.id.tv_num);
-        // The watcher from the previous bind of this recycled field is removed before the text is
-        // set, so the field keeps only the watcher for the current item.
-        Object oldWatcher = tv_num.getTag(R.id.tv_num);
-        if (oldWatcher instanceof TextWatcher) {
-            tv_num.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        tv_num.setText( goodsBean.getGoods_num() + "");
         position = -1;
         tv_num.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -133,8 +127,8 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 }
             }
         };
-        tv_num.addTextChangedListener(watcher);
-        tv_num.setTag(R.id.tv_num, watcher);
+        // The recycled field drops the watcher of the item it showed before the count is set.
+        Utils.rebindWatcher(tv_num, goodsBean.getGoods_num() + "", watcher);
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.bean.ConfirmOrderBean;
 
 import java.util.List;
@@ -63,13 +64,6 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.CartS
 
         //添加备注
         EditText etUserNote = helper.getView(R.id.et_user_note);
-        // The watcher from the previous bind is removed before a new one is added, so edits only
-        // reach the item currently bound to this note field.
-        Object oldWatcher = etUserNote.getTag(R.id.et_user_note);
-        if (oldWatcher instanceof TextWatcher) {
-            etUserNote.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        etUserNote.setText(item.getUser_note());
         TextWatcher noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,8 +82,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.CartS
                 item.setUser_note(s.toString());
             }
         };
-        etUserNote.addTextChangedListener(noteWatcher);
-        etUserNote.setTag(R.id.et_user_note, noteWatcher);
+        // Edits only reach the item now bound to this note field, which shows that item's note.
+        Utils.rebindWatcher(etUserNote, item.getUser_note(), noteWatcher);
 
     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.bean.GoodsBean;
 import com.quavonex.chazhijia.util.StringUtil;
 import com.quavonex.chazhijia.widget.LastInputEditText;
@@ -55,10 +56,6 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                 TextView tvSub = helper.getView(R.id.tv_sub);
                 TextView tvAdd = helper.getView(R.id.tv_add);
                 LastInputEditText tv_num = helper.getView(R.id.litv_num);
-                if (tv_num.getTag(R.id.litv_num) instanceof TextWatcher) {
-                    tv_num.removeTextChangedListener((TextWatcher) tv_num.getTag(R.id.litv_num));
-                }
-                tv_num.setText(item.getGoods_num() + "");
 
                 position = -1;
                 tv_num.setOnTouchListener(new View.OnTouchListener() {
@@ -100,8 +97,7 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
 
                     }
                 };
-                tv_num.addTextChangedListener(watcher);
-                tv_num.setTag(R.id.litv_num, watcher);
+                Utils.rebindWatcher(tv_num, item.getGoods_num() + "", watcher);
 
                 tvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override

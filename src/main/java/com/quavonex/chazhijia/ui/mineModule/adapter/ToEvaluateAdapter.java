@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavonex.chazhijia.R;
+import com.quavonex.chazhijia.util.Utils;
 import com.quavonex.chazhijia.bean.Goodslist;
 import com.quavonex.chazhijia.ui.shopModule.adapter.AddPicRecyAdapter2;
 import com.quavonex.chazhijia.util.StringUtil;
@@ -55,10 +56,6 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
 
         Glide.with(mContext).load(imgUrl).into(imageView);
         tText.setText(title);
-        Object oldWatcher = edText.getTag(R.id.ed_item_to_evaluate_content);
-        if(oldWatcher instanceof TextWatcher){
-            edText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -82,8 +79,7 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
                 }
             }
         };
-        edText.addTextChangedListener(watcher);
-        edText.setTag(R.id.ed_item_to_evaluate_content, watcher);
+        Utils.rebindWatcher(edText, null, watcher);
         scaleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
