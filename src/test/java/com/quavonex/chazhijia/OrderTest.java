@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavonex.chazhijia.ui.mineModule.activity.AfterSale.ApplyAfterSaleActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.AfterSale.ApplySuccessActivity;
 import com.quavonex.chazhijia.ui.mineModule.activity.AfterSale.UpdateOrderNumActivity;
@@ -21,9 +23,11 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Order.OrderMangerActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Model.Order;
+import server.Model.OrderItem;
 
 /**
  * The buyer's orders by status, the actions on them, delivery tracking, reviews and after-sale, from
@@ -122,6 +126,40 @@ public class OrderTest extends OrderScreens {
         waitFor("the review kept", () -> order("S1010").status == Order.REVIEWED);
         assertEquals(4.0, server.db.reviews.get(server.db.reviews.size() - 1).rank, 0.01);
         assertEquals(1, server.db.reviews.get(server.db.reviews.size() - 1).images.size());
+    }
+
+    /** On a short screen the rows of a long order are reused as the list scrolls: each shows its own item's entry. */
+    @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void reviewRowsShowTheirOwnItem() {
+        for (int i = 1; i <= 6; i++) {
+            OrderItem line = new OrderItem();
+            line.recId = 9000 + i;
+            line.goodsId = 3;
+            line.num = 1;
+            line.name = "茶样" + i;
+            order("S1009").items.add(line);
+        }
+        tap(row(page(myOrders(4), 4), "明前西湖龙井"), "评价");
+        RecyclerView rows = next(EvaluateActivity.class).findViewById(R.id.rec_to_evalutae);
+        View first = row(rows, "明前西湖龙井");
+        ((EditText) first.findViewById(R.id.ed_item_to_evaluate_content)).setText("第一件的评价");
+        ScaleRatingBar stars = first.findViewById(R.id.sb_item_to_evaluate_start);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.8f, 1, 0));
+        for (int step = 0; step < 10; step++) {
+            rows.scrollBy(0, 200);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View shown = rows.getChildAt(i);
+                if (!screen(shown).contains("明前西湖龙井")) {
+                    assertFalse("the first item's review in another row", screen(shown).contains("第一件的评价"));
+                    assertEquals(0, ((ScaleRatingBar) shown.findViewById(R.id.sb_item_to_evaluate_start)).getRating(), 0.01);
+                }
+            }
+        }
+        rows.scrollBy(0, -3000);
+        first = row(rows, "明前西湖龙井");
+        assertTrue("the first item's review back in its row", screen(first).contains("第一件的评价"));
+        assertEquals(4, ((ScaleRatingBar) first.findViewById(R.id.sb_item_to_evaluate_start)).getRating(), 0.01);
     }
 
     @Test
