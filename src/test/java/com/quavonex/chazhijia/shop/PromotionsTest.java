@@ -11,6 +11,8 @@ import com.quavonex.chazhijia.ui.shopModule.activity.Promotion.MyPromotionActivi
 import com.quavonex.chazhijia.ui.shopModule.activity.Promotion.PromotionDetailsActivity;
 import com.quavonex.chazhijia.ui.shopModule.activity.Promotion.addFullReductionActivity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,10 @@ public class PromotionsTest extends ShopTest {
         assertEquals("7天", text(details, R.id.tv_promotion_details_day));
         assertEquals("￥ 30.00/天", text(details, R.id.tv_promotion_details_one_day_price));
         assertEquals("￥ 210.00", text(details, R.id.tv_promotion_details_price_total));
+
+        server.db.promoOrders.clear();
+        ((SmartRefreshLayout) expired.findViewById(R.id.smar_manger)).autoRefresh();
+        waitFor("a refresh with none left empties the list", () -> !shows(expired, "原矿紫砂西施壶 220ml"));
     }
 
     @Test

@@ -145,12 +145,12 @@ public class MyPromotionStateFragment extends BaseFragment<MyPromotionStatePrese
         smarMy.finishLoadMore();
         smarMy.finishRefresh();
 
-        // An empty or null page leaves the list and page number unchanged; an empty refresh keeps
-        // the old rows on screen.
+        // A first page clears the old rows, even when it is empty; an empty or null page leaves
+        // the page number unchanged.
+        if (mPage == 1) {
+            this.mList.clear();
+        }
         if (mList != null && mList.size() > 0) {
-            if (mPage == 1) {
-                this.mList.clear();
-            }
             this.mList.addAll(mList);
             mPage++;
         }
