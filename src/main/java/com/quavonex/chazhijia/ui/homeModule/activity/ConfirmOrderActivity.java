@@ -166,8 +166,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             return;
         }
         // The address from the reply overwrites any address id held in submitBean. With no address
-        // in the reply, the old address_id is kept in submitBean even though the empty-address
-        // view is shown.
+        // in the reply, the id is cleared and the empty-address view is shown.
         mAdapter.setNewData(body.getCartstorelist());
         if (body.getAddress() != null) {
             submitBean.setAddress_id(body.getAddress().getAddress_id());
@@ -184,6 +183,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             }
             tvAddress.setText(body.getAddress().getAddress());
         } else {
+            submitBean.setAddress_id(null);
             tvEmptyAddress.setVisibility(View.VISIBLE);
             tvAddAddress.setText("去添加");
             llAddress.setVisibility(View.GONE);
@@ -284,8 +284,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (requestCode == 1234 && resultCode == 1122) {
             addressBean = (AddresslistBeanItem) data.getSerializableExtra("addressBean");
             if (addressBean != null) {
-                // A null address leaves the previous address_id in submitBean, while the UI shows
-                // an empty address.
+                // A null address clears the address_id in submitBean, as the UI shows an empty
+                // address.
                 submitBean.setAddress_id(addressBean.getAddress_id());
                 tvEmptyAddress.setVisibility(View.GONE);
                 tvAddAddress.setText("");
@@ -299,6 +299,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 }
                 tvAddress.setText(addressBean.getAddress());
             } else {
+                submitBean.setAddress_id(null);
                 tvEmptyAddress.setVisibility(View.VISIBLE);
                 tvAddAddress.setText("去添加");
                 llAddress.setVisibility(View.GONE);
