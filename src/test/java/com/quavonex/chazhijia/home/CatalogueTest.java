@@ -37,6 +37,7 @@ public class CatalogueTest extends ShopperTest {
         tap(main.findViewById(R.id.mHomeGoodRecycle), "明前西湖龙井 250g");
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitShows(detail, "西湖龙井茶庄");
+        waitShows(detail, "销量：");
         return detail;
     }
 
