@@ -81,7 +81,7 @@ public class ToEvaluateAdapter extends BaseQuickAdapter<Goodslist, BaseViewHolde
         };
         Utils.rebindWatcher(edText, StringUtil.isFullDef(item.getEvContent()), watcher);
         scaleRatingBar.setOnRatingChangeListener(null);
-        scaleRatingBar.setRating(Float.parseFloat(StringUtil.isFullDef(item.getStarStr(), "0")));
+        scaleRatingBar.setRating((float) StringUtil.getDouble(item.getStarStr()));
         scaleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
