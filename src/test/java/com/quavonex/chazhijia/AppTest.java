@@ -71,6 +71,10 @@ public abstract class AppTest {
         // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a tap
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // replies and pictures still on their way fail now; their callbacks (and the layout pass
+        // they ask for) run here, not in the next test's set-up before it has an application
+        long end = System.currentTimeMillis() + 200;
+        waitFor("late callbacks", () -> System.currentTimeMillis() > end);
     }
 
     /**
