@@ -41,6 +41,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
+
 import server.StubServer;
 
 /**
@@ -71,10 +73,10 @@ public abstract class AppTest {
         // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a tap
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        // replies and pictures still on their way fail now; their callbacks (and the layout pass
-        // they ask for) run here, not in the next test's set-up before it has an application
-        long end = System.currentTimeMillis() + 200;
-        waitFor("late callbacks", () -> System.currentTimeMillis() > end);
+        // stops the timers still ticking, e.g. an SMS button's 60 s countdown: a tick that lands in
+        // the next test's set-up lays out the old screen before there is an application
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /**
